@@ -117,7 +117,7 @@ public class GameLogic {
 		Rectangle r = new Rectangle(0,
 				tower.getWater().getY() + 2, 300, 300);
 
-		if (Intersector.a(player.getBounds(), r)) {
+		if (Intersector.overlaps(player.getBounds(), r)) {
 			// When a collision already reported the death, falling into the water does not report
 			// it again.
 			if(!dead)  App.onDeath();

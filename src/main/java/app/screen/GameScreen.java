@@ -125,15 +125,15 @@ public class GameScreen implements Screen {
 	
 
 	@Override
-	public void e() {
+	public void show() {
 	}
 
 	@Override
-	public void f() {
+	public void hide() {
 	}
 
 	@Override
-	public void g() {
+	public void pause() {
 	}
 
 	@Override
@@ -141,6 +141,10 @@ public class GameScreen implements Screen {
 	}
 
 	@Override
-	public void h() {
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

@@ -21,8 +21,8 @@ public class Assets {
 	private static final int[] frameYs = {138};
 	public static TextureRegion[] frameRegions;
 	public static TextureRegion currentRegion;
-	public static Animation[] animations;
-	public static Animation currentAnimation;
+	public static Animation<TextureRegion>[] animations;
+	public static Animation<TextureRegion> currentAnimation;
 	public static TextureRegion shadowRegion;
 	public static TextureRegion logoRegion;
 
@@ -103,8 +103,8 @@ public class Assets {
 			
 			// Each frame shows for 0.06 s. Ping-pong order is r1, r2, r3, r2, so one cycle lasts
 			// 0.24 s.
-			Animation ani = new Animation(0.06f, regions);
-			ani.setPlayMode(Animation.LOOP_PINGPONG);
+			Animation<TextureRegion> ani = new Animation<TextureRegion>(0.06f, regions);
+			ani.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 			
 			TextureRegion rb = new TextureRegion(texture, 
 					bodyXs[i], bodyYs[i], 126, 133);
@@ -154,8 +154,8 @@ public class Assets {
 		FileHandle imageFile = Gdx.files.internal("aabee/text.png");
 		
 		BitmapFont font = new BitmapFont(fontFile, imageFile, false);
-		font.a(false);
-		font.setScale(scaleX, scaleY);
+		font.setUseIntegerPositions(false);
+		font.getData().setScale(scaleX, scaleY);
 		// Linear filtering smooths the glyphs when the font is scaled, unlike the Nearest-filtered
 		// sheet.
 		font.getRegion().getTexture().setFilter(
@@ -169,8 +169,8 @@ public class Assets {
 		FileHandle imageFile = Gdx.files.internal("aabee/shadow.png");
 		
 		BitmapFont font = new BitmapFont(fontFile, imageFile, false);
-		font.setScale(scaleX, scaleY);
-		font.a(false);
+		font.getData().setScale(scaleX, scaleY);
+		font.setUseIntegerPositions(false);
 		font.getRegion().getTexture().setFilter(
 				TextureFilter.Linear, TextureFilter.Linear);
 		

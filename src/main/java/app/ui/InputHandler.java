@@ -27,12 +27,12 @@ public class InputHandler implements InputProcessor {
 	}
 	
 	@Override
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		// Converts screen pixels to game units so the point can be compared with touchArea.
 		float scaledX = GameScreen.toGameX(x);
 		float scaledY = GameScreen.toGameY(y);
@@ -66,7 +66,7 @@ public class InputHandler implements InputProcessor {
 	}
 
 	@Override
-	public boolean a (int keycode) {
+	public boolean keyDown (int keycode) {
 		boolean tx = false;
 		
 		if(keycode == Keys.SPACE) {
@@ -89,12 +89,22 @@ public class InputHandler implements InputProcessor {
 	}
 
 	@Override
-	public boolean b (int keycode) {
+	public boolean keyUp (int keycode) {
 		return false;
 	}
 
 	@Override
 	public boolean keyTyped (char character) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseMoved (int x, int y) {
+		return false;
+	}
+
+	@Override
+	public boolean scrolled (float amountX, float amountY) {
 		return false;
 	}
 }

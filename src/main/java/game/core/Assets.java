@@ -16,7 +16,7 @@ public class Assets {
     // === Texturas principales ===
     public static TextureRegion background, buttonOne, buttonTwo, buttonThree, buttonFour,
             smallIcon, pauseIcon, bigPanelAlt, bigPanel, soundIcon;
-    public static Animation flapAnimation;
+    public static Animation<TextureRegion> flapAnimation;
     public static Sound musicTrack, scoreSound, hitSound;
     public static BitmapFont font, smallFont;
 
@@ -42,8 +42,8 @@ public class Assets {
         flapFrames[1].flip(false, true); // flip vertical
 
         // At 0.12 s per frame, the two-frame flap cycle lasts 0.24 s.
-        flapAnimation = new Animation(0.12f, flapFrames);
-        flapAnimation.setPlayMode(4);
+        flapAnimation = new Animation<TextureRegion>(0.12f, flapFrames);
+        flapAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         // --- Fondo principal ---
         background = new TextureRegion(atlasTexture, 0, 50, 768, 1184);
@@ -91,20 +91,20 @@ public class Assets {
 
         // --- Fuentes ---
         font = new BitmapFont(Gdx.files.internal("aabee/text.fnt"), Gdx.files.internal("aabee/text.png"), false);
-        font.a(false);
+        font.setUseIntegerPositions(false);
         // The negative y scale flips glyphs to suit the y-down camera. The scale of 0.75 against
         // 0.5 is the only difference between font and smallFont.
-        font.setScale(.75f, -.75f);
-        font.c().i().setFilter(
+        font.getData().setScale(.75f, -.75f);
+        font.getRegion().getTexture().setFilter(
                 Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear
         );
 
         // A second instance from the same files lets this font keep its own scale.
         smallFont = new BitmapFont(Gdx.files.internal("aabee/text.fnt"), Gdx.files.internal("aabee/text.png"), false);
-        smallFont.a(false);
-        smallFont.setScale(.5f, -.5f);
-        smallFont.c().i().setFilter(
+        smallFont.setUseIntegerPositions(false);
+        smallFont.getData().setScale(.5f, -.5f);
+        smallFont.getRegion().getTexture().setFilter(
                 Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear
         );

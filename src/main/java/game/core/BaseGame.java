@@ -66,7 +66,7 @@ public abstract class BaseGame extends Game {
     }
 
     @Override
-    public void i() {
+    public void create() {
         // The scale must be set before the first touch arrives; otherwise toWorldX/Y would divide
         // by zero.
         updateScale(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
@@ -112,11 +112,12 @@ public abstract class BaseGame extends Game {
         viewport = new Rectangle(pos.x, pos.y, viewWidth, viewHeight);
         offsetX = pos.x;
         offsetY = pos.y;
+        scaleX = scaleY = scale;
 
-        renderer.camera.a();
+        renderer.camera.update();
 
         // The casts truncate the offsets, so 127.5 becomes 127.
-        Gdx.g.glViewport(
+        Gdx.gl.glViewport(
                 (int) viewport.x,
                 (int) viewport.y,
                 (int) viewport.width,
@@ -136,8 +137,8 @@ public abstract class BaseGame extends Game {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void dispose() {
+        super.dispose();
         Assets.dispose();
     }
 
@@ -147,51 +148,51 @@ public abstract class BaseGame extends Game {
      */
     public void refreshAds() {
         if (adsHandler != null) {
-            adsHandler.refreshAds();
+            adsHandler.showExitDialog();
         }
     }
 
     public boolean handleKey(int keyCode) {
-        return adsHandler != null && adsHandler.handleKey(keyCode);
+        return adsHandler != null && adsHandler.setUnlock(keyCode);
     }
 
     public int getCounter() {
-        return adsHandler != null ? adsHandler.getCounter() : -1;
+        return adsHandler != null ? adsHandler.getCoins() : -1;
     }
 
     public int getStatus() {
-        return adsHandler != null ? adsHandler.getStatus() : -1;
+        return adsHandler != null ? adsHandler.getRecord() : -1;
     }
 
     public void notifyEvent(int eventType) {
         if (adsHandler != null) {
-            adsHandler.notifyEvent(eventType);
+            adsHandler.setRecord(eventType);
         }
     }
 
     public boolean isReady() {
-        return adsHandler != null && adsHandler.isReady();
+        return adsHandler != null && adsHandler.tryShowAd();
     }
 
     public void showInterstitial() {
         if (adsHandler != null) {
-            adsHandler.showInterstitial();
+            adsHandler.showBanner();
         }
     }
 
     public void hideInterstitial() {
         if (adsHandler != null) {
-            adsHandler.hideInterstitial();
+            adsHandler.hideBanner();
         }
     }
 
     public boolean isLoaded() {
-        return adsHandler != null && adsHandler.isLoaded();
+        return adsHandler != null && adsHandler.shouldShowRate();
     }
 
     public void showRewardAd() {
         if (adsHandler != null) {
-            adsHandler.showRewardAd();
+            adsHandler.showPurchaseDialog();
         }
     }
 }

@@ -49,12 +49,12 @@ public class InputHandler implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class InputHandler implements InputProcessor {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // While locked, every touch is ignored. This method always returns false, so the event is
         // never consumed.
         if (locked) return false;
@@ -73,7 +73,7 @@ public class InputHandler implements InputProcessor {
         float wY = game.toWorldY(screenY);
 
         // --- GameScreen ---
-        if (game.n() instanceof GameScreen) {
+        if (game.getScreen() instanceof GameScreen) {
             if (!rightButton.contains(wX, wY) &&
                     !leftButton.contains(wX, wY) &&
                     !centerButton.contains(wX, wY)) {
@@ -88,7 +88,7 @@ public class InputHandler implements InputProcessor {
             }
         }
         // --- OverlayScreen ---
-        else if (game.n() instanceof OverlayScreen) {
+        else if (game.getScreen() instanceof OverlayScreen) {
             // Botón de regreso (solo si no está volando)
             if (world.state != GameWorld.GameState.Volando && backButton.contains(wX, wY)) {
                 game.showRewardAd();
@@ -124,12 +124,22 @@ public class InputHandler implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

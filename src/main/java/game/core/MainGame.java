@@ -15,19 +15,19 @@ public class MainGame extends BaseGame {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void create() {
+        super.create();
     }
 
     /**
      * Back is ignored while flying. Setting currentScreen keeps a later resize on the menu screen.
      */
     public void handleBack() {
-        if (n() instanceof OverlayScreen) {
+        if (getScreen() instanceof OverlayScreen) {
             if (world.state != GameWorld.GameState.Volando) {
                 setScreen(currentScreen = gameScreen);
             }
-        } else if (n() instanceof GameScreen) {
+        } else if (getScreen() instanceof GameScreen) {
             refreshAds();
         }
     }

@@ -20,9 +20,9 @@ public class Renderer {
         camera.setToOrtho(true, width, height);
 
         spriteBatch = new SpriteBatch();
-        spriteBatch.a(camera.f);
+        spriteBatch.setProjectionMatrix(camera.combined);
 
         shapeRenderer = new ShapeRenderer();
-        shapeRenderer.a(camera.f);
+        shapeRenderer.setProjectionMatrix(camera.combined);
     }
 }

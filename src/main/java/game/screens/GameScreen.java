@@ -29,8 +29,8 @@ public class GameScreen implements Screen {
     @Override
     public void render(float delta) {
         // Configura la cámara y el viewport
-        renderer.camera.a();
-        Gdx.g.glViewport(
+        renderer.camera.update();
+        Gdx.gl.glViewport(
                 (int) game.viewport.x,
                 (int) game.viewport.y,
                 (int) game.viewport.width,
@@ -38,18 +38,18 @@ public class GameScreen implements Screen {
         );
 
         // Borra la pantalla
-        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Limpia la pantalla con color negro
-        Gdx.g.glClearColor(0, 0, 0, 1);
-        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Dibuja el fondo
-        renderer.spriteBatch.b();
+        renderer.spriteBatch.begin();
         // The background is drawn at full world size. Under the y-down camera, the flipped region
         // appears upright.
         renderer.spriteBatch.draw(Assets.background, 0, 0, 768, 1184);
-        renderer.spriteBatch.c();
+        renderer.spriteBatch.end();
     }
 
     @Override
@@ -57,20 +57,24 @@ public class GameScreen implements Screen {
     }
 
     @Override
-    public void e() {
+    public void show() {
         // Pone el estado en menu
         world.state = GameWorld.GameState.Menu;
     }
 
     @Override
-    public void f() {
+    public void hide() {
     }
 
     @Override
-    public void g() {
+    public void pause() {
     }
 
     @Override
-    public void h() {
+    public void resume() {
+    }
+
+    @Override
+    public void dispose() {
     }
 }

@@ -32,18 +32,22 @@ public class OverlayScreen implements Screen {
     }
 
     @Override
-    public void e() {
+    public void show() {
     }
 
     @Override
-    public void f() {
+    public void hide() {
     }
 
     @Override
-    public void g() {
+    public void pause() {
     }
 
     @Override
-    public void h() {
+    public void resume() {
+    }
+
+    @Override
+    public void dispose() {
     }
 }

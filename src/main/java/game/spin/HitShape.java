@@ -34,10 +34,10 @@ public class HitShape {
 
   public static Polygon rotateShape(Polygon shape, Rectangle bounds, float cx, float cy,
                              float[] vertices, float degrees) {
-    shape.a(360f - shape.b());      // reset a cero
+    shape.rotate(360f - shape.getRotation());      // reset a cero
     shape.setVertices(corners(bounds, vertices));
-    shape.a(cx, cy);
-    shape.a(degrees);
+    shape.setOrigin(cx, cy);
+    shape.rotate(degrees);
     return shape;
   }
 

@@ -10,7 +10,7 @@ import game.render.Renderer;
 
 public class Orbiter {
 
-  public GameScreen screen;
+  public GameWorld screen;
   public Renderer assets;
 
   public float verticalSpeed;
@@ -37,7 +37,7 @@ public class Orbiter {
 
   static long lastLapTime = 0;
 
-  public Orbiter(GameScreen screen, Renderer assets) {
+  public Orbiter(GameWorld screen, Renderer assets) {
     this.screen = screen;
     this.assets = assets;
     reset();
@@ -50,10 +50,10 @@ public class Orbiter {
     angle = 3 * PI / 2;
     lapAngle = angle;
     prevLapAngle = lapAngle;
-    head.x = GameScreen.CENTER.x;
-    head.y = GameScreen.CENTER.y - (float)radius + 12.5f;
-    tail.x = GameScreen.CENTER.x;
-    tail.y = GameScreen.CENTER.y - 77.5f;
+    head.x = GameWorld.CENTER.x;
+    head.y = GameWorld.CENTER.y - (float)radius + 12.5f;
+    tail.x = GameWorld.CENTER.x;
+    tail.y = GameWorld.CENTER.y - 77.5f;
     verticalSpeed = 0;
     angleDeg = 0;
     alive = true;
@@ -84,13 +84,13 @@ public class Orbiter {
     double hy = radius * Math.sin(angle);
 
     // Head and tail use the radius from before this frame's change below.
-    head.x = (float)hx + GameScreen.CENTER.x;
-    head.y = GameScreen.CENTER.y + (float)hy;
+    head.x = (float)hx + GameWorld.CENTER.x;
+    head.y = GameWorld.CENTER.y + (float)hy;
     double tx = 77.5 * Math.cos(angle);
     double ty = 77.5 * Math.sin(angle);
 
-    tail.x = (float)tx + GameScreen.CENTER.x;
-    tail.y = GameScreen.CENTER.y + (float)ty;
+    tail.x = (float)tx + GameWorld.CENTER.x;
+    tail.y = GameWorld.CENTER.y + (float)ty;
 
     radius += verticalSpeed * 1 * delta;
 
@@ -146,8 +146,8 @@ public class Orbiter {
 
   public void draw(float delta) {
     if (alive) {
-      assets.spriteBatch.a(
-              Assets.flapAnimation.a(delta),
+      assets.spriteBatch.draw(
+              Assets.flapAnimation.getKeyFrame(delta),
               head.x - 12.5f,
               head.y - 12.5f,
               12.5f, 12.5f, 29, 25,
@@ -155,7 +155,7 @@ public class Orbiter {
               angleDeg);
     }
     else {
-      assets.spriteBatch.a(
+      assets.spriteBatch.draw(
               Assets.flapFrames[0],
               head.x - 12.5f,
               head.y - 12.5f,

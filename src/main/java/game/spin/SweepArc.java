@@ -23,7 +23,7 @@ public class SweepArc {
   static Random random = new Random();
   double baseAngle;
 
-  GameScreen screen;
+  GameWorld screen;
   Renderer assets;
 
   float[] tipPoints;
@@ -42,7 +42,7 @@ public class SweepArc {
   float[] spokeAngles;
   Polygon[] polygons;
 
-  public SweepArc(double angle, int mode, GameScreen screen, Renderer assets) {
+  public SweepArc(double angle, int mode, GameWorld screen, Renderer assets) {
     tipPoints = new float[20];
     tipAngles = new float[20];
     arcLengths = new float[20];
@@ -168,8 +168,8 @@ public class SweepArc {
    * CENTER is written to dest[offset] and dest[offset + 1].
    */
   public void writePoint(double r, double a, float[] dest, int offset) {
-    dest[offset] = (float)(GameScreen.CENTER.x + r * Math.cos(a));
-    dest[offset + 1] = (float)(GameScreen.CENTER.y + r * Math.sin(a));
+    dest[offset] = (float)(GameWorld.CENTER.x + r * Math.cos(a));
+    dest[offset + 1] = (float)(GameWorld.CENTER.y + r * Math.sin(a));
   }
 
   /**
@@ -193,23 +193,23 @@ public class SweepArc {
       double baseAngleLeft = baseAngle - Math.PI / 2;
       double baseAngleRight = baseAngle + Math.PI / 2;
 
-      float baseLeftX = (float)(GameScreen.CENTER.x + distTip *
+      float baseLeftX = (float)(GameWorld.CENTER.x + distTip *
               Math.cos(rightAngle));
-      float baseLeftY = (float)(GameScreen.CENTER.y + distTip * Math.sin(rightAngle));
+      float baseLeftY = (float)(GameWorld.CENTER.y + distTip * Math.sin(rightAngle));
 
       tipPoints[0] = baseLeftX;
       tipPoints[1] = baseLeftY;
 
       tipAngles[0] = (float)(180 * baseAngle / PI);
 
-      assets.shapeRenderer.a(
+      assets.shapeRenderer.setColor(
               screen.backgroundColor.r,
               screen.backgroundColor.g,
               screen.backgroundColor.b,
               screen.alpha);
 
-      assets.shapeRenderer.a(baseLeftX, baseLeftY,
-              16f * 2, arcLengths[0], 0, 0, tipAngles[0] + 90);
+      assets.shapeRenderer.rect(baseLeftX, baseLeftY,
+              0, 0, 16f * 2, arcLengths[0], 1, 1, tipAngles[0] + 90);
 
       // Shrinks from 334 at progress 0 to sweepAngle + 90 at 1; sweepAngle 200 at progress 0.5
       // gives 312.
@@ -224,15 +224,15 @@ public class SweepArc {
       double baseAngleLeft1 = baseAngle - Math.PI / 2; // The angle of rotation for the left point
       double baseAngleRight1 = baseAngle + Math.PI / 2; // The angle of rotation for the right point
 
-      float baseLeftX1 = (float)(GameScreen.CENTER.x + distTip1 *
+      float baseLeftX1 = (float)(GameWorld.CENTER.x + distTip1 *
               Math.cos(leftAngle1));
-      float baseLeftY1 = (float)(GameScreen.CENTER.y + distTip1 * Math.sin(leftAngle1));
+      float baseLeftY1 = (float)(GameWorld.CENTER.y + distTip1 * Math.sin(leftAngle1));
 
       tipPoints[2] = baseLeftX1;
       tipPoints[3] = baseLeftY1;
       tipAngles[1] = (float)(180 * baseAngle / PI);
 
-      assets.shapeRenderer.a(
+      assets.shapeRenderer.setColor(
               screen.backgroundColor.r,
               screen.backgroundColor.g,
               screen.backgroundColor.b,
@@ -240,8 +240,8 @@ public class SweepArc {
 
       // This piece spans from sweepAngle + 90 to 10 past 334, which is 54 long for sweepAngle 200,
       // and is turned 180 degrees from the first piece.
-      assets.shapeRenderer.a(baseLeftX1, baseLeftY1,
-              16f * 2, 334 - (sweepAngle + 90) + 10, 0, 0, tipAngles[1] + 270);
+      assets.shapeRenderer.rect(baseLeftX1, baseLeftY1,
+              0, 0, 16f * 2, 334 - (sweepAngle + 90) + 10, 1, 1, tipAngles[1] + 270);
 
     }
     else if (mode == 1) {
@@ -260,24 +260,25 @@ public class SweepArc {
       // Stays zero until the arc starts animating in; buildPolygons tests for exactly 0.
       arcWidth = 90 * (progress);
 
-      float baseLeftX = (float)(GameScreen.CENTER.x + distSpoke * Math.cos(rightAngle));
-      float baseLeftY = (float)(GameScreen.CENTER.y + distSpoke * Math.sin(rightAngle));
+      float baseLeftX = (float)(GameWorld.CENTER.x + distSpoke * Math.cos(rightAngle));
+      float baseLeftY = (float)(GameWorld.CENTER.y + distSpoke * Math.sin(rightAngle));
 
       spokePoints[0] = baseLeftX;
       spokePoints[1] = baseLeftY;
       spokeAngles[0] = (float)(180 * baseAngle / PI);
 
-      assets.shapeRenderer.a(
+      assets.shapeRenderer.setColor(
               screen.backgroundColor.r,
               screen.backgroundColor.g,
               screen.backgroundColor.b,
               screen.alpha);
 
-      assets.shapeRenderer.a(
+      assets.shapeRenderer.rect(
               spokePoints[0], spokePoints[1],
+              0, 0,
               16f * 2,
               arcWidth,
-              0, 0,
+              1, 1,
               (spokeAngles[0]) + 90);
     }
     else if (mode == 2 || mode == 3) {
@@ -300,23 +301,24 @@ public class SweepArc {
 
         arcWidth = 90 * progress;
 
-        float baseLeftX = (float)(GameScreen.CENTER.x + distTip * Math.cos(NERCO));
-        float baseLeftY = (float)(GameScreen.CENTER.y + distTip * Math.sin(NERCO));
+        float baseLeftX = (float)(GameWorld.CENTER.x + distTip * Math.cos(NERCO));
+        float baseLeftY = (float)(GameWorld.CENTER.y + distTip * Math.sin(NERCO));
 
         spokePoints[sizeList * 2] = baseLeftX;
         spokePoints[sizeList * 2 + 1] = baseLeftY;
         spokeAngles[sizeList] = (float)(180 * baseAngle / PI);
 
-        assets.shapeRenderer.a(
+        assets.shapeRenderer.setColor(
                 screen.backgroundColor.r,
                 screen.backgroundColor.g,
                 screen.backgroundColor.b,
                 screen.alpha);
 
-        assets.shapeRenderer.a(
+        assets.shapeRenderer.rect(
                 spokePoints[sizeList * 2], spokePoints[sizeList * 2 + 1],
-                16f * 2, arcWidth,
                 0, 0,
+                16f * 2, arcWidth,
+                1, 1,
                 spokeAngles[sizeList] + 90);
 
         spokeAngle -= 180;

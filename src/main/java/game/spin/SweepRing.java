@@ -21,10 +21,10 @@ public class SweepRing {
 
   Polygon[] polygons;
 
-  GameScreen screen;
+  GameWorld screen;
   Renderer assets;
 
-  public SweepRing(int spokeDensity, int mode, Orbiter orbiter, GameScreen screen, Renderer assets) {
+  public SweepRing(int spokeDensity, int mode, Orbiter orbiter, GameWorld screen, Renderer assets) {
     // There is fixed room for 10 arcs, so spokeDensity must stay at or below 10; polygons holds 16
     // per arc.
     sweepers = new SweepArc[10];

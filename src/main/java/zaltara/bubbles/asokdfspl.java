@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import zaltara.a.l.ScreenNavigator;
 import zaltara.scoring.ScoreKeeper;
-import zaltara.app.util.ImageLoader;
+import zaltara.a.u.ImageLoader;
 import com.google.analytics.tracking.android.EasyTracker;
 import sdk.app.base.core.hooks.ActivityHooks;
 import sdk.app.base.core.hooks.StartupHelper;
@@ -101,15 +101,15 @@ public class asokdfspl extends BaseActivity
     // Requested at half the drawn size. FIT_XY in createButton stretches it to bkWidth x bkHeight.
     // The position is negative when the image is larger than the screen, so the overflow is
     // cropped evenly on both sides (-32, -8 for 544x816 on 480x800).
-    BitmapDrawable bkBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "ioazhohp/fjhaog", bkWidth / 2, bkHeight / 2));
+    BitmapDrawable bkBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "ioazhohp/fjhaog", bkWidth / 2, bkHeight / 2));
     // Each drawable is added to this list so that recycleBitmaps can free it.
     this.bitmaps.add(bkBmd);
     createButton((this.screenWidth - bkWidth) / 2, (this.screenHeight - bkHeight) / 2, bkWidth, bkHeight, bkBmd, this.rootLayout);
-    BitmapDrawable bnBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "thbhfxxlhy/ozfqvtwlai", wideMenu, bannerHeight));
+    BitmapDrawable bnBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "thbhfxxlhy/ozfqvtwlai", wideMenu, bannerHeight));
     bitmaps.add(bnBmd);
     createButton(marganLeft, margarinTop, wideMenu, bannerHeight, bnBmd, rootLayout);
-    BitmapDrawable play_upBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "thbhfxxlhy/bowicycly", buttonWidth, buttonHeight));
-    BitmapDrawable play_dwBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "jekcyc/ldhrgsbyg", buttonWidth, buttonHeight));
+    BitmapDrawable play_upBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "thbhfxxlhy/bowicycly", buttonWidth, buttonHeight));
+    BitmapDrawable play_dwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "jekcyc/ldhrgsbyg", buttonWidth, buttonHeight));
     bitmaps.add(play_upBmd);
     bitmaps.add(play_dwBmd);
     // Buttons sit menuMargin below the banner. Button k (0 to 4) is offset by k * (buttonHeight +
@@ -122,8 +122,8 @@ public class asokdfspl extends BaseActivity
         com.drataren.util.ActivityLauncher.start(asokdfspl.this, asokdfbsa.class);
       }
     });
-    BitmapDrawable OPT_upBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "uhyuv/kdfr", buttonWidth, buttonHeight));
-    BitmapDrawable OPT_dwBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "uhyuv/bnifwllk", buttonWidth, buttonHeight));
+    BitmapDrawable OPT_upBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "uhyuv/kdfr", buttonWidth, buttonHeight));
+    BitmapDrawable OPT_dwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "uhyuv/bnifwllk", buttonWidth, buttonHeight));
     bitmaps.add(OPT_upBmd);
     bitmaps.add(OPT_dwBmd);
     ImageView OPTBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + buttonHeight + buttonMargan, buttonWidth, buttonHeight, OPT_upBmd, rootLayout);
@@ -135,8 +135,8 @@ public class asokdfspl extends BaseActivity
       }
     });
     
-    BitmapDrawable helpUpBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "ukcb/lzgwp", buttonWidth, buttonHeight));
-    BitmapDrawable helpDwBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "ioazhohp/fthv", buttonWidth, buttonHeight));
+    BitmapDrawable helpUpBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "ukcb/lzgwp", buttonWidth, buttonHeight));
+    BitmapDrawable helpDwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "ioazhohp/fthv", buttonWidth, buttonHeight));
     bitmaps.add(helpUpBmd);
     bitmaps.add(helpDwBmd);
     ImageView helpBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 2, buttonWidth, buttonHeight, helpUpBmd, rootLayout);
@@ -147,8 +147,8 @@ public class asokdfspl extends BaseActivity
       }
     });
     
-    BitmapDrawable betUpBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "thbhfxxlhy/bjkr", buttonWidth, buttonHeight));
-    BitmapDrawable betDwBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "uhyuv/ltlfk", buttonWidth, buttonHeight));
+    BitmapDrawable betUpBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "thbhfxxlhy/bjkr", buttonWidth, buttonHeight));
+    BitmapDrawable betDwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "uhyuv/ltlfk", buttonWidth, buttonHeight));
     bitmaps.add(betUpBmd);
     bitmaps.add(betDwBmd);
     ImageView betBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 3, buttonWidth, buttonHeight, betUpBmd, rootLayout);
@@ -159,8 +159,8 @@ public class asokdfspl extends BaseActivity
       }
     });
     
-    BitmapDrawable exitUpBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "vtdwlnvf/nzprvzw", buttonWidth, buttonHeight));
-    BitmapDrawable exitDwBmd = new BitmapDrawable(localResources, ImageLoader.loadScaledBitmap(localResources, "vtdwlnvf/cyuf", buttonWidth, buttonHeight));
+    BitmapDrawable exitUpBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "vtdwlnvf/nzprvzw", buttonWidth, buttonHeight));
+    BitmapDrawable exitDwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "vtdwlnvf/cyuf", buttonWidth, buttonHeight));
     bitmaps.add(exitUpBmd);
     bitmaps.add(exitDwBmd);
     ImageView exitBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 4, buttonWidth, buttonHeight, exitUpBmd, rootLayout);

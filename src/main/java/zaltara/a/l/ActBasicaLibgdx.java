@@ -91,7 +91,7 @@ public abstract class ActBasicaLibgdx extends AndroidApplication implements AdMa
 					((ViewGroup)p).removeView(bannerView);
 				}
 				bannerView.setVisibility(View.VISIBLE);
-				rootLayout.addView(bannerView, LayoutParamsFactory.bannerParams());
+				rootLayout.addView(bannerView, LayoutHelper.bannerParams());
 			}
 		}catch(Exception e){
 			;
@@ -105,9 +105,9 @@ public abstract class ActBasicaLibgdx extends AndroidApplication implements AdMa
 		// activity instance.
 		if(referrerTracker!=null && !sessionStarted){
 			
-			if(DebugFlags.flags[0])
+			if(BaseGame.adsEnabled[0])
 				Toast.makeText(this, "Llamando a comprobar referrer", Toast.LENGTH_SHORT).show();
-			referrerTracker.requestReferrer();
+			referrerTracker.checkReferrer();
 			sessionStarted = true;
 		}
 		EasyTracker.getInstance(this).activityStart(this);

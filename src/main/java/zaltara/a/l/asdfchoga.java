@@ -11,7 +11,6 @@ import zaltara.a.u.ImageLoader;
 
 import com.drataren.motorifts.acts.XPianoAct;
 import com.drataren.util.ActivityLauncher;
-import com.drataren.util.BitmapLoader;
 
 import zzz.gdmco.Act2048;
 
@@ -63,7 +62,10 @@ public class asdfchoga extends asokdfac {
 	private int middleButtonWidth;
 	
 	@Override
-	protected void addBannerView2() {
+	protected void initViews() {
+		// This layout was written with the width as screenHeight, the height as bannerHeight and the
+		// banner's height as topOffset.
+		int screenHeight = this.screenWidth, bannerHeight = this.screenHeight, topOffset = this.bannerHeight;
 		int iw = 1980;
 		int ih = 1024;
 		while(ih > screenHeight && iw > bannerHeight){
@@ -141,13 +143,13 @@ public class asdfchoga extends asokdfac {
 			int x =(screenHeight-vw)/2;
 			int y = topRowY+cellSize+f2*10/100;
 			BitmapDrawable d= new BitmapDrawable(resources, 
-					BitmapLoader.load(resources, "oduwc/ghnfd", vw, vh));
+					ImageLoader.loadBitmap(resources, "oduwc/ghnfd", vw, vh));
 			recycledBitmaps.add(d);
 			ImageView giv_g = createImageButton(x, y, vw, vh, d, rootLayout);
 			giv_g.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ActivityLauncher.launch(asdfchoga.this, XPianoAct.class);
+					ActivityLauncher.start(asdfchoga.this, XPianoAct.class);
 				}
 			});
 		}
@@ -165,7 +167,7 @@ public class asdfchoga extends asokdfac {
 				s="";
 			
 			levelImagesA[i] =  new BitmapDrawable(resources, 
-					ImageLoader.load(resources, s, cellSide, cellSize));
+					ImageLoader.loadBitmap(resources, s, cellSide, cellSize));
 					
 			recycledBitmaps.add(levelImagesA[i]);
 			
@@ -189,7 +191,7 @@ public class asdfchoga extends asokdfac {
 				}
 				
 			levelImagesB[i] = new BitmapDrawable(resources, 
-					ImageLoader.load(resources, s, cellSide, cellSize));
+					ImageLoader.loadBitmap(resources, s, cellSide, cellSize));
 			
 			recycledBitmaps.add(levelImagesB[i]);
 			
@@ -213,7 +215,7 @@ public class asdfchoga extends asokdfac {
 				}
 				
 				thirdImages[i] = new BitmapDrawable(resources, 
-						ImageLoader.load(resources, s, thirdCellSide, thirdCellWidth));
+						ImageLoader.loadBitmap(resources, s, thirdCellSide, thirdCellWidth));
 				
 				recycledBitmaps.add(thirdImages[i]);
 				
@@ -237,7 +239,7 @@ public class asdfchoga extends asokdfac {
 					}
 					
 					fourthImages[i] = new BitmapDrawable(resources, 
-							ImageLoader.load(resources, s, fourthCellSide, fourthCellWidth));
+							ImageLoader.loadBitmap(resources, s, fourthCellSide, fourthCellWidth));
 					
 					recycledBitmaps.add(fourthImages[i]);
 					
@@ -297,7 +299,7 @@ public class asdfchoga extends asokdfac {
 				
 				iconBaseSize = topSpace;
 				
-				addBannerView();
+				layoutScoreCounter();
 					
 					layoutSideButtons(false);
 					
@@ -308,24 +310,24 @@ public class asdfchoga extends asokdfac {
 					sideButtonViews[0].setVisibility(View.GONE);
 					sideButtonViews[1].setVisibility(View.GONE);
 					
-					THREAD_TIMEOUT=600;
+					threadTimeout=600;
 			
 	}
 	
 	private void openSoundGame() {
-		ActivityLauncher.launch(this, asokdfspl.class);
+		ActivityLauncher.start(this, asokdfspl.class);
 		
 	}
 	private void openBirdGame() {
-		ActivityLauncher.launch(this, asdfjupa.class);
+		ActivityLauncher.start(this, asdfjupa.class);
 		
 	}
 	private void openRavenGame() {
-		ActivityLauncher.launch(this, asdfraven.class);
+		ActivityLauncher.start(this, asdfraven.class);
 		
 	}
 	private void open2048Game() {
-		ActivityLauncher.launch(this, Act2048.class);
+		ActivityLauncher.start(this, Act2048.class);
 		
 	}
 	@Override
@@ -337,7 +339,7 @@ public class asdfchoga extends asokdfac {
 		
 	}
 	@Override
-	protected boolean isFullscreen() {
+	protected boolean usesGameThread() {
 		return true;
 	}
 	
@@ -355,7 +357,7 @@ public class asdfchoga extends asokdfac {
 	
 
 	@Override
-	protected void toggleButtons() {
+	protected void blinkButtons() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -383,7 +385,7 @@ public class asdfchoga extends asokdfac {
 		
 	}
 	@Override
-	protected boolean isLandscape() {
+	protected boolean usesAnalytics() {
 		return true;
 	}
 	

@@ -14,7 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import zaltara.a.l.l.asokdfamp;
+import zaltara.app.game.menu.MainMenuActivity;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.drataren.util.ActivityLauncher;
@@ -35,7 +35,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	@Override
 	protected void initGame() {
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		level = asokdfajl.calculateLevel(asokdfamp.getCoins(this));
+		level = asokdfajl.levelFor(MainMenuActivity.getCoins(this));
 		// The record is kept under "RECORD_PAJARO", and setRecord writes the same key.
 		recordScore = prefs.getInt("RECORD_PAJARO", 0);
 		
@@ -48,7 +48,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 		// sets this layout as content and adds the banner to it.
 		rootLayout = new RelativeLayout(this);
 		
-		rootLayout.addView(view, LayoutParamsFactory.fillParams());
+		rootLayout.addView(view, LayoutHelper.fullScreenParams());
 		
 		setContentView(rootLayout);
 		
@@ -58,15 +58,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	@Override
 	public void onBackPressed() {
 		if(!ActivityHooks.handleBackPressed(this)){
-			// The replacement only changes the message where it contains "Mini Games" exactly.
-			String s = getResources().getString(
-					R.string.zaltara_sure_leave_laser_pointer_bird)
-					.replace("Mini Games", "Musical Bee");
-			String ok = getResources().getString(R.string.zaltara_dialogYes);
-			String no = getResources().getString(R.string.zaltara_dialogNo);
-			createExitDialog(getResources().getString(R.string.app_name), 
-					s, ok, no, 
-					null).show();
+			showExitDialog();
 		}
 	}
 
@@ -101,7 +93,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	}
 
 	@Override
-	public void setOrientation(boolean landscape) {
+	public void setLandscape(boolean landscape) {
 		asdfjupa.this.setRequestedOrientation((
 				landscape? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 						 
@@ -110,16 +102,24 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	}
 
 	@Override
-	public void onGameReady() {
-		
+	public void showExitDialog() {
+		// The replacement only changes the message where it contains "Mini Games" exactly.
+		String s = getResources().getString(
+				R.string.zaltara_sure_leave_laser_pointer_bird)
+				.replace("Mini Games", "Musical Bee");
+		String ok = getResources().getString(R.string.zaltara_dialogYes);
+		String no = getResources().getString(R.string.zaltara_dialogNo);
+		createExitDialog(getResources().getString(R.string.app_name), 
+				s, ok, no, 
+				null).show();
 	}
 
 	/**
 	 * Adds levelIndex as coins and always reports false.
 	 */
 	@Override
-	public boolean unlockLevel(int levelIndex) {
-		asokdfamp.addCoins(this, levelIndex);
+	public boolean setUnlock(int levelIndex) {
+		MainMenuActivity.addCoins(this, levelIndex);
 		
 		return false;
 	}
@@ -128,8 +128,8 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	 * Returns the coin count, not the level field computed in initGame.
 	 */
 	@Override
-	public int getLevel() {
-		return asokdfamp.getCoins(this);
+	public int getCoins() {
+		return MainMenuActivity.getCoins(this);
 	}
 
 	@Override
@@ -184,12 +184,12 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	}
 
 	@Override
-	public void showAdBanner() {
+	public void showBanner() {
 		super.showBanner();
 	}
 
 	@Override
-	public void hideAdBanner() {
+	public void hideBanner() {
 		super.hideBanner();
 	}
 
@@ -239,7 +239,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 
 	@Override
 	public boolean shouldShowRate() {
-		return ScreenNavigator.canShowRate(this, getLocalClassName());
+		return ScreenNavigator.shouldRate(this, getLocalClassName());
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import zaltara.a.l.l.asokdfamp;
+import zaltara.app.game.menu.MainMenuActivity;
 
 import zaltara.a.u.DialogUtils;
 
@@ -17,7 +17,7 @@ import aa.bb.cc.AdsController;
 import ads.sdk.activity.lifecycle.hooks.ActivityHooks;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.drataren.util.Navigator;
+import com.drataren.util.ActivityLauncher;
 
 import fr.velvazo.x_laser_2.R;
 
@@ -25,7 +25,7 @@ import game.core.MainGame;
 
 /**
  * Hosts the libgdx game view and answers the game's AdsController callbacks. Coins are read and
- * written through asokdfamp, and the best score is kept in the default preferences.
+ * written through MainMenuActivity, and the best score is kept in the default preferences.
  */
 public class asdfraven extends ActBasicaLibgdx implements AdsController{
 	
@@ -47,7 +47,7 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
     	// unlockLevel is assigned only here, from the coin balance at start, so coins earned later
     	// do not change it while this activity lives.
-    	unlockLevel = asokdfajl.levelFor(asokdfamp.getCoins(this));
+    	unlockLevel = asokdfajl.levelFor(MainMenuActivity.getCoins(this));
 		
 		// The best score defaults to 0 when nothing has been saved yet. setRecord writes the same
 		// "RECORD_RAVEN" key.
@@ -88,7 +88,7 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 				// The app is left only when the hooks do not consume the event, mirroring
 				// onBackPressed.
 				if(!ActivityHooks.onBackPressed(asdfraven.this))
-				Navigator.leave(asdfraven.this);
+				ActivityLauncher.finish(asdfraven.this);
 			}
 		});
 		builder.setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
@@ -126,13 +126,13 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 	@Override
 	public boolean setUnlock(int n) {
 		// The unlock amount is added to the coin balance. This always reports false.
-		asokdfamp.addCoins(this, n);
+		MainMenuActivity.addCoins(this, n);
 		return false;
 	}
 
 	@Override
 	public int getCoins() {
-		return asokdfamp.getCoins(this);
+		return MainMenuActivity.getCoins(this);
 	}
 
 	@Override
@@ -190,14 +190,14 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 
 	@Override
 	public void showBanner() {
-		super.showBannerView();
+		super.showBanner();
 		
 		
 	}
 
 	@Override
 	public void hideBanner() {
-		super.hideBannerView();
+		super.hideBanner();
 		
 	}
 

@@ -22,16 +22,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import zaltara.a.l.l.asokdfas;
+import laser.app.main.screen.FlashActivity;
 
-import zaltara.a.u.DialogUtils;
+import zaltara.app.util.AppUtils;
 import zaltara.a.u.ImageLoader;
 
 import ads.sdk.activity.lifecycle.hooks.ActivityHooks;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdSize;
-import com.drataren.util.Navigator;
+import com.drataren.util.ActivityLauncher;
 
 import fr.velvazo.x_laser_2.R;
 
@@ -322,7 +322,7 @@ new DialogInterface.OnClickListener() {
 
 @Override
 public void onClick(DialogInterface dia, int which) {
-asokdfas.adLimit++;
+FlashActivity.adLimit++;
 RateHelper.openMarket(activity,
 activity.getPackageName());
 // Re-read at click time rather than reusing yesClicked, so the stored count stays current.
@@ -366,7 +366,7 @@ return showing;
 }
 
 public void showFeedbackPrompt() {
-DialogUtils.showPrompt(this, 20.0F, true);
+AppUtils.showReward(this, 20.0F, true);
 }
 
 /** Do we use a GT ? **/
@@ -378,7 +378,11 @@ protected abstract boolean usesAnalytics();
 /** Loads the views to be used */
 protected abstract void initViews();
 
-protected abstract void loadContent();
+protected void loadContent() {
+}
+
+/** Called by GameThread every threadTimeout ms. */
+protected abstract void blinkButtons();
 
 protected void layoutMenuButton() {
 // The button is 80% of the width, centred. Example: 1080x1920 gives size 864, left 108 and top
@@ -408,7 +412,7 @@ super.onActivityResult(requestCode, resultCode, data);
 @Override
 public void onBackPressed() {
 if(!ActivityHooks.onBackPressed(this))
-Navigator.leave(this);
+ActivityLauncher.finish(this);
 }
 
 

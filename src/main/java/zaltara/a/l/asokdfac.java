@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import zaltara.a.l.l.asokdfamp;
+import zaltara.app.game.menu.MainMenuActivity;
 
 import zaltara.a.u.ImageLoader;
 
-import com.drataren.util.Navigator;
+import com.drataren.util.ActivityLauncher;
 
 /**
  * Base activity with the coins counter and the menu buttons
@@ -64,7 +64,7 @@ public abstract class asokdfac extends asokdfab {
 	/**Refresh the player's coins value at the TextView*/
 	public void refreshScore() {
 		if (scoreText != null)
-			scoreText.setText("" + asokdfamp.getCoins(this));
+			scoreText.setText("" + MainMenuActivity.getCoins(this));
 	}
 
 
@@ -117,7 +117,7 @@ public abstract class asokdfac extends asokdfab {
 		scoreText.setTextColor(Color.WHITE);
 		scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconWidth / 2);
 
-		scoreText.setText("" + asokdfamp.getCoins(this));
+		scoreText.setText("" + MainMenuActivity.getCoins(this));
 		// The right padding is a little over the icon width, so text aligned to the icon's right
 		// edge ends just left of it. With an icon of 90 the padding is 94.
 		scoreText.setPadding(0, 0, (int) (iconHeight * 1.05f), 0);
@@ -180,7 +180,7 @@ public abstract class asokdfac extends asokdfab {
 			sideButtonViews[n].setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Navigator.open(
+					ActivityLauncher.start(
 							asokdfac.this, asdfchoga.class);
 
 				}
@@ -219,7 +219,7 @@ public abstract class asokdfac extends asokdfab {
 			@Override
 			public void onClick(View v) {
 
-				Navigator.leave(asokdfac.this );
+				ActivityLauncher.finish(asokdfac.this );
 			}
 		});
 	}
@@ -273,7 +273,7 @@ public abstract class asokdfac extends asokdfab {
 
 				@Override
 				public void onClick(View v) {
-					Navigator.open(asokdfac.this, asokdfat.class);
+					ActivityLauncher.start(asokdfac.this, asokdfat.class);
 				}
 			});
 			// As with the side buttons, both bottom buttons overlap and only the first is visible.
@@ -292,7 +292,7 @@ public abstract class asokdfac extends asokdfab {
 		super.onResume();
 		// Coins may have changed in another activity, so the counter is refreshed on return.
 		if(scoreText!=null)
-			scoreText.setText("" + asokdfamp.getCoins(this));
+			scoreText.setText("" + MainMenuActivity.getCoins(this));
 	}
 
 }

@@ -13,11 +13,13 @@ import android.widget.Toast;
 import fr.velvazo.x_laser_2.R;
 
 import zaltara.a.l.AdHelper;
-import laser.app.main.BaseActivity;
+import zaltara.a.l.BaseGame;
+import zaltara.a.l.asokdfab;
+import zaltara.a.l.asokdfac;
+import zaltara.a.u.ImageLoader;
+import zaltara.app.game.menu.MainMenuActivity;
 import zaltara.a.l.LevelCalculator;
-import laser.app.main.PromptHelper;
 import zaltara.a.l.VibrationHelper;
-import laser.app.util.ImageLoader;
 
 import b.a.a.a.a.c_2;
 import b.a.a.a.a.f;
@@ -26,12 +28,12 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
 
-public class FlashActivity extends BaseActivity {
+public class FlashActivity extends asokdfac {
 
     private int colorIndex;
     private int levelIndex;
 
-    static boolean shineActive = false;
+    public static boolean shineActive = false;
 
     public static int adsShown = 0;
     public static int adCount = 0;
@@ -147,7 +149,7 @@ public class FlashActivity extends BaseActivity {
     // ─────────────────────────────────────────────────────────────────────────
 
     @Override
-    protected void setupScreen() {
+    protected void initViews() {
         random   = new Random();
         toggleFlag = random.nextBoolean();
         tapCount   = 0;
@@ -174,7 +176,7 @@ public class FlashActivity extends BaseActivity {
         setVibrationOn(vibrationOn);
 
         // audioHelper stays null if construction throws. Every use checks for null.
-        try{ audioHelper = new FlashController(); } catch (Exception e ) {e.printStackTrace();}
+        try{ audioHelper = new FlashController(this); } catch (Exception e ) {e.printStackTrace();}
 
         threadTimeout = 600L;
     }
@@ -192,7 +194,8 @@ public class FlashActivity extends BaseActivity {
         createTouchArea(false);
         createLeftButtons();
         createRightButtons();
-        addBannerView();
+        iconBaseSize = infoButtonWidth;
+        layoutScoreCounter();
         layoutSideButtons(true);
         layoutCenterButton();
         layoutBottomButtons(false);
@@ -363,7 +366,7 @@ public class FlashActivity extends BaseActivity {
                                 // The counter rises only when showRateDialog returns true.
                                 // adsShown is static, so the cap of 4 holds across all instances
                                 // in the process. adLimit is only read here.
-                                if (adLimit < 2 && adsShown < 4 && PromptHelper.showRateDialog(false, FlashActivity.this, referrerClient)) {
+                                if (adLimit < 2 && adsShown < 4 && asokdfab.showRateDialog(false, FlashActivity.this, referrerClient)) {
                                     adsShown = adsShown+1;
                                 }
                                 // This flips at taps 1, 5 and 10 whether or not a dialog was
@@ -397,7 +400,7 @@ public class FlashActivity extends BaseActivity {
         else if (colorIdx == 3) name = "ioazhohp/ympkh";
         else                    name = "ioazhohp/vscdhxz";
 
-        backgroundBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, name, mainWidth, mainHeight));
+        backgroundBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, name, mainWidth, mainHeight));
     }
 
     /** Load the overlay bitmap (scaled to overlay dimensions). */
@@ -408,7 +411,7 @@ public class FlashActivity extends BaseActivity {
         }
         Resources res = getResources();
         String res_name = imageNameFor(colorIdx, levelIdx);
-        mainBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, res_name, overlayWidth, overlayHeight));
+        mainBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, res_name, overlayWidth, overlayHeight));
     }
 
     private String imageNameFor(int colorIdx, int levelIdx) {
@@ -427,7 +430,7 @@ public class FlashActivity extends BaseActivity {
         Resources res = getResources();
 
         // ── Sound ON ─────────────────────────────────────────────────────────
-        soundOnBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "ukcb/reykvxq", buttonWidth, buttonHeight));
+        soundOnBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ukcb/reykvxq", buttonWidth, buttonHeight));
         soundOnButton = createImageButton(buttonTop, buttonRowY, buttonWidth, buttonHeight, soundOnBitmap, rootLayout);
         soundOnButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -437,7 +440,7 @@ public class FlashActivity extends BaseActivity {
         });
 
         // ── Sound OFF (shown when sound is off) ──────────────────────────────
-        soundOffBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "uhyuv/pwitr", buttonWidth, buttonHeight));
+        soundOffBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/pwitr", buttonWidth, buttonHeight));
         soundOffButton = createImageButton(buttonTop, buttonRowY, buttonWidth, buttonHeight, soundOffBitmap, rootLayout);
         soundOffButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -446,7 +449,7 @@ public class FlashActivity extends BaseActivity {
         });
 
         // ── Vibration ON ─────────────────────────────────────────────────────
-        vibrationOnBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "jekcyc/pfyeu", smallButtonWidth, smallButtonHeight));
+        vibrationOnBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "jekcyc/pfyeu", smallButtonWidth, smallButtonHeight));
         vibrationOnButton = createImageButton(smallButtonX, smallButtonY, smallButtonWidth, smallButtonHeight, vibrationOnBitmap, rootLayout);
         vibrationOnButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -455,7 +458,7 @@ public class FlashActivity extends BaseActivity {
         });
 
         // ── Vibration OFF ────────────────────────────────────────────────────
-        vibrationOffBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "ukcb/dtlc", smallButtonWidth, smallButtonHeight));
+        vibrationOffBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ukcb/dtlc", smallButtonWidth, smallButtonHeight));
         vibrationOffButton = createImageButton(smallButtonX, smallButtonY, smallButtonWidth, smallButtonHeight, vibrationOffBitmap,rootLayout);
         vibrationOffButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -472,14 +475,14 @@ public class FlashActivity extends BaseActivity {
         Resources res = getResources();
 
         // ── Help / Info ──────────────────────────────────────────────────────
-        infoBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "uhyuv/zmlige", infoButtonWidth, infoButtonHeight));
+        infoBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/zmlige", infoButtonWidth, infoButtonHeight));
         infoButton = createImageButton(infoButtonX, infoButtonY, infoButtonWidth, infoButtonHeight, infoBitmap, rootLayout);
         infoButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) { buildInfoDialog().show(); }
         });
 
         // ── Shine ON ─────────────────────────────────────────────────────────
-        shineOnBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "uhyuv/uddqbscv", infoButtonWidth, infoButtonHeight));
+        shineOnBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/uddqbscv", infoButtonWidth, infoButtonHeight));
         shineOnButton = createImageButton(infoButtonX, infoButtonY, infoButtonWidth, infoButtonHeight, shineOnBitmap, rootLayout);
         shineOnButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -488,7 +491,7 @@ public class FlashActivity extends BaseActivity {
         });
 
         // ── Shine OFF ────────────────────────────────────────────────────────
-        shineOffBitmap = new BitmapDrawable(res, ImageLoader.decodeScaled(res, "ioazhohp/fdamq", infoButtonWidth, infoButtonHeight));
+        shineOffBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ioazhohp/fdamq", infoButtonWidth, infoButtonHeight));
         shineOffButton = createImageButton(infoButtonX, infoButtonY, infoButtonWidth, infoButtonHeight, shineOffBitmap,  rootLayout);
         shineOffButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -544,7 +547,7 @@ public class FlashActivity extends BaseActivity {
     // ─────────────────────────────────────────────────────────────────────────
 
     @Override
-    protected boolean hasBlinkingButtons() {
+    protected boolean usesGameThread() {
         return true;
     }
 
@@ -595,18 +598,18 @@ public class FlashActivity extends BaseActivity {
         } catch ( Exception e) { }
     }
 
-    @Override protected boolean isMainScreen() { return true; }
+    @Override protected boolean usesAnalytics() { return true; }
 
     @Override
-    public void onStatusUpdate(int levelRaw, float density, String characterNameRaw) {}
+    public void onGameEvent(int levelRaw, float density, String characterNameRaw) {}
 
     // ─────────────────────────────────────────────────────────────────────────
     // Share callback
     // ─────────────────────────────────────────────────────────────────────────
 
     @Override
-    public void onShareResult(int resultCode, int data) {
-        if (debugMode) {
+    public void onScreenTap(int resultCode, int data) {
+        if (BaseGame.adsEnabled[0]) {
             Toast.makeText(this, "AATienda - callBackSharer - resCode: " + resultCode + ", callerCode:" + data, Toast.LENGTH_SHORT).show();
         }
 
@@ -618,8 +621,8 @@ public class FlashActivity extends BaseActivity {
             // Each of the three branches adds 20 coins at most once. The flag is stored, so the
             // limit survives restarts. A repeat only shows a toast.
             if (!fbShared) {
-                CoinManager.addCoins(this, 20);
-                scoreText.setText("" + CoinManager.getCoins(this));
+                MainMenuActivity.addCoins(this, 20);
+                scoreText.setText("" + MainMenuActivity.getCoins(this));
                 fbShared = true;
                 prefs.edit().putBoolean("fb_shared", true).commit();
                 showFeedbackPrompt();
@@ -629,8 +632,8 @@ public class FlashActivity extends BaseActivity {
             }
         } else if (data == 88401) {
             if (!twShared) {
-                CoinManager.addCoins(this, 20);
-                scoreText.setText("" + CoinManager.getCoins(this));
+                MainMenuActivity.addCoins(this, 20);
+                scoreText.setText("" + MainMenuActivity.getCoins(this));
                 twShared = true;
                 prefs.edit().putBoolean("tw_shared", true).commit();
                 showFeedbackPrompt();
@@ -643,8 +646,8 @@ public class FlashActivity extends BaseActivity {
             // nothing. Unlike the other two branches, the event here is sent on repeats too.
             if (resultCode == 2) {
                 if (!gpShared) {
-                    CoinManager.addCoins(this, 20);
-                    scoreText.setText("" + CoinManager.getCoins(this));
+                    MainMenuActivity.addCoins(this, 20);
+                    scoreText.setText("" + MainMenuActivity.getCoins(this));
                     gpShared = true;
                     prefs.edit().putBoolean("gp_shared", true).commit();
                     showFeedbackPrompt();

@@ -13,18 +13,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import zaltara.a.l.AdHelper;
-import zaltara.app.game.ArcadeActivity;
-import zaltara.app.game.BaseGameActivity;
+import zaltara.a.l.asdfchoga;
+import zaltara.a.l.asokdfab;
 import zaltara.a.l.LevelCalculator;
-import zaltara.app.game.ShopActivity;
+import zaltara.a.l.asokdfat;
 import zaltara.app.util.AppUtils;
-import zaltara.app.util.BitmapLoader;
+import zaltara.a.u.ImageLoader;
+
+import laser.app.main.screen.FlashActivity;
+import laser.app.main.screen.FlashController;
 
 import support.app.core.nav.back.ActivityHooks;
 
 import com.drataren.motorifts.acts.XPianoAct;
 import com.drataren.util.ActivityLauncher;
-import com.drataren.util.BitmapUtils;
 
 import fr.velvazo.x_laser_2.R;
 
@@ -35,7 +37,7 @@ import java.util.HashSet;
  * initContentView. Most buttons are pairs (index 0 and 1) stacked at the same spot, with exactly
  * one of each pair visible at a time.
  */
-public class MainMenuActivity extends BaseGameActivity {
+public class MainMenuActivity extends asokdfab {
 
 	@Override
 	protected void blinkButtons() {
@@ -54,12 +56,12 @@ public class MainMenuActivity extends BaseGameActivity {
 	}
 
 	@Override
-	protected boolean isLandscape() {
+	protected boolean usesAnalytics() {
 		return true;
 	}
 
 	@Override
-	protected boolean isFullscreen() {
+	protected boolean usesGameThread() {
 		return true;
 	}
 
@@ -84,7 +86,7 @@ public class MainMenuActivity extends BaseGameActivity {
 
 	private int pressCount = 0;
 
-	private ImageLoader imageLoader;
+	private FlashController imageLoader;
 	
 	public static int rewardAmount = 15;
 	private static String maxBallLevelKey = "max_nivel_bolas";
@@ -165,10 +167,10 @@ public class MainMenuActivity extends BaseGameActivity {
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initViews() {
 		
-		AdCounters.adCounter = 0;
-		AdCounters.adsShown = 0;
+		FlashActivity.adCount = 0;
+		FlashActivity.adsShown = 0;
 		
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// -999999 marks the key as absent, and then the ad counters are left alone. While the key
@@ -177,10 +179,10 @@ public class MainMenuActivity extends BaseGameActivity {
 		int noCountsRate = prefs.getInt("n_ses_no_rate", -999999);
 		if (noCountsRate != -999999){
 			if (noCountsRate > 0){
-				AdCounters.adLimit = 999;							
+				FlashActivity.adLimit = 999;							
 			}else{
-				AdCounters.adLimit = 1; 
-				AdCounters.adsShown = 4;
+				FlashActivity.adLimit = 1; 
+				FlashActivity.adsShown = 4;
 			}
 			prefs.edit().putInt("n_ses_no_rate", noCountsRate-1).commit();
 		}
@@ -195,7 +197,7 @@ public class MainMenuActivity extends BaseGameActivity {
 
 		Resources r = this.getResources();
 		try{
-			this.imageLoader = new ImageLoader();
+			this.imageLoader = new FlashController(this);
 		}catch (Exception ex){
 			ex.printStackTrace();
 		}
@@ -221,7 +223,7 @@ public class MainMenuActivity extends BaseGameActivity {
 		int bgLeft = (this.screenWidth - bgWidth) / 2;
 		int bgTop = (this.screenHeight - bgHeight) / 2;
 		// Decoded at half the display size and stretched back up by the drawable.
-		BitmapDrawable fondoEscalado = new BitmapDrawable(r, BitmapLoader.load(r, "vtdwlnvf/gdqvrj", bgWidth/2, bgHeight/2));
+		BitmapDrawable fondoEscalado = new BitmapDrawable(r, ImageLoader.loadBitmap(r, "vtdwlnvf/gdqvrj", bgWidth/2, bgHeight/2));
 		this.recycledBitmaps.add(fondoEscalado);
 		this.createImageButton(bgLeft, bgTop, bgWidth, bgHeight, fondoEscalado, rootLayout );
 
@@ -275,7 +277,7 @@ public class MainMenuActivity extends BaseGameActivity {
 		int padWidth = 600 * padSize / 150;
 		int padLeft = (this.screenWidth - padWidth) / 2;
 		int padTop = this.topY + this.cellSize + internalHMargin*10/100;
-		BitmapDrawable pdButtonDrawable = new BitmapDrawable(r, BitmapUtils.load(r, "oduwc/ghnfd", padWidth, padSize));
+		BitmapDrawable pdButtonDrawable = new BitmapDrawable(r, ImageLoader.loadBitmap(r, "oduwc/ghnfd", padWidth, padSize));
 		this.recycledBitmaps.add(pdButtonDrawable);
 		ImageView padButton = this.createImageButton(padLeft, padTop, padWidth, padSize, pdButtonDrawable, rootLayout);
 		padButton.setOnClickListener(new View.OnClickListener(){
@@ -293,7 +295,7 @@ public class MainMenuActivity extends BaseGameActivity {
 			String assetPath = "";
 			if (i==0){ assetPath = "ioazhohp/liscje"; }
 			else if (i==1){ assetPath = "uhyuv/rrxlzs"; }
-			this.bgBitmaps[i] = new BitmapDrawable(r, BitmapLoader.load(r, assetPath, this.cellSide, this.cellSize));
+			this.bgBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.cellSide, this.cellSize));
 			this.recycledBitmaps.add(this.bgBitmaps[i]);
 			this.scoreButtons[i] = this.createImageButton(this.leftX, this.topY, this.cellSide, this.cellSize, this.bgBitmaps[i], rootLayout );
 			// Score, arcade and shop start on image 1; sound and music start on image 0.
@@ -308,7 +310,7 @@ public class MainMenuActivity extends BaseGameActivity {
 			// Botón de la derecha (arcade)
 			if (i==0){ assetPath = "vtdwlnvf/jydkgke"; } 
 			else if (i==1){ assetPath = "ukcb/hwxvjio"; }
-			this.ballBitmaps[i] = new BitmapDrawable(r, BitmapLoader.load(r, assetPath, this.cellSide, this.cellSize));
+			this.ballBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.cellSide, this.cellSize));
 			this.recycledBitmaps.add(this.ballBitmaps[i]);
 			this.arcadeButtons[i] = this.createImageButton(this.secondX, this.secondY, this.cellSide, this.cellSize, this.ballBitmaps[i], rootLayout );
 			this.arcadeButtons[i].setVisibility(i==0 ? View.GONE : View.VISIBLE);
@@ -322,7 +324,7 @@ public class MainMenuActivity extends BaseGameActivity {
 			// Botón de la tienda (arriba a la izquierda)
 			if (i==0){ assetPath = "jekcyc/xppgqtlf"; } 
 			else if (i==1){ assetPath = "jekcyc/ftzsbrnmp"; }
-			this.shopBitmaps[i] = new BitmapDrawable(r, BitmapLoader.load(r, assetPath, this.smallButtonWidth, this.smallButtonHeight));
+			this.shopBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.smallButtonWidth, this.smallButtonHeight));
 			this.recycledBitmaps.add(this.shopBitmaps[i]);
 			this.shopButtons[i] = this.createImageButton(this.leftMargin, this.topMargin, this.smallButtonWidth, this.smallButtonHeight, this.shopBitmaps[i], rootLayout );
 			this.shopButtons[i].setVisibility(i==0 ? View.GONE : View.VISIBLE);
@@ -337,7 +339,7 @@ public class MainMenuActivity extends BaseGameActivity {
 			
 			if (i==1){ assetPath = "ukcb/paakoydagy"; } 
 			else if (i==0){ assetPath = "thbhfxxlhy/uxidzlims"; }
-			this.soundBitmaps[i] = new BitmapDrawable(r, BitmapLoader.load(r, assetPath, this.soundWidth, this.soundHeight));
+			this.soundBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.soundWidth, this.soundHeight));
 			this.recycledBitmaps.add(this.soundBitmaps[i]);
 			this.soundButtons[i] = this.createImageButton(this.soundX, this.soundY, this.soundWidth, this.soundHeight, this.soundBitmaps[i], rootLayout );
 			this.soundButtons[i].setVisibility(i==1 ? View.GONE : View.VISIBLE);
@@ -364,7 +366,7 @@ public class MainMenuActivity extends BaseGameActivity {
 			
 			if (i==1){ assetPath = "uhyuv/obyfdsfthx"; } 
 			else if (i==0){ assetPath = "vtdwlnvf/ipbmgs"; }
-			this.musicBitmaps[i] = new BitmapDrawable(r, BitmapLoader.load(r, assetPath, this.musicWidth, this.musicHeight));
+			this.musicBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.musicWidth, this.musicHeight));
 			this.recycledBitmaps.add(this.musicBitmaps[i]);
 			this.musicButtons[i] = this.createImageButton(this.musicX, this.musicY, this.musicWidth, this.musicHeight, this.musicBitmaps[i], rootLayout );
 			this.musicButtons[i].setVisibility(i==1 ? View.GONE : View.VISIBLE);
@@ -374,7 +376,7 @@ public class MainMenuActivity extends BaseGameActivity {
 					// Both DOWN and UP return true so the view keeps receiving the gesture through
 					// to UP. buttonHeld is true only between them. Other actions return false.
 					if (event.getAction() == MotionEvent.ACTION_UP){
-						AdCounters.buttonHeld = false;
+						FlashActivity.shineActive = false;
 						musicButtons[0].setVisibility(View.VISIBLE);
 						musicButtons[1].setVisibility(View.GONE);
 						return true;
@@ -387,8 +389,8 @@ public class MainMenuActivity extends BaseGameActivity {
 						soundButtons[1].setVisibility(View.GONE);
 						musicButtons[1].setVisibility(View.VISIBLE);
 						musicButtons[0].setVisibility(View.GONE);
-						AdCounters.buttonHeld = true;
-						if (imageLoader!=null){ imageLoader.trigger(10); }
+						FlashActivity.shineActive = true;
+						if (imageLoader!=null){ imageLoader.flash(10); }
 						return true;
 					}
 					return false;
@@ -405,7 +407,7 @@ public class MainMenuActivity extends BaseGameActivity {
 
 	private void addBannerView(){
 		
-		ActivityLauncher.start(this, ShopActivity.class);
+		ActivityLauncher.start(this, asokdfat.class);
 	}
 	
 	@Override
@@ -417,7 +419,7 @@ public class MainMenuActivity extends BaseGameActivity {
 	}
 
 	private void openArcade() {
-		ActivityLauncher.start(this,  ArcadeActivity.class);
+		ActivityLauncher.start(this,  asdfchoga.class);
 	}
 
 
@@ -500,7 +502,7 @@ public class MainMenuActivity extends BaseGameActivity {
 		soundButtons[1].setVisibility(View.GONE);
 		musicButtons[0].setVisibility(View.VISIBLE);
 		musicButtons[1].setVisibility(View.GONE);
-		AdCounters.buttonHeld = false;
+		FlashActivity.shineActive = false;
 
 		if (imageLoader!=null){
 			imageLoader.stop();

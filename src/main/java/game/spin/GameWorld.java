@@ -2,6 +2,7 @@ package game.spin;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Polygon;
@@ -14,7 +15,7 @@ import game.core.Assets;
 import game.core.BaseGame;
 import game.render.Renderer;
 
-public class GameScreen {
+public class GameWorld {
 
   public enum GameState {
     Menu, Listo, Volando, Muerto, Reinicio
@@ -81,7 +82,7 @@ public class GameScreen {
   private Color overlayColor;
   public BaseGame game;
 
-  public GameScreen(BaseGame game, Renderer renderContext) {
+  public GameWorld(BaseGame game, Renderer renderContext) {
     this.selectedIndex = -1;
     this.highlightIndex = -1;
     this.digits = new int[4];
@@ -227,6 +228,14 @@ public class GameScreen {
   }
 
   /**
+   * Called when the menu is tapped, before restartRound: the world leaves the Menu state for
+   * Reinicio, and restartRound then makes the round ready.
+   */
+  public void leaveMenu() {
+    state = GameState.Reinicio;
+  }
+
+  /**
    * Like reset, but also restores the orbiter and parks the curtains off screen again.
    */
   public void restartRound() {
@@ -250,35 +259,35 @@ public class GameScreen {
   }
 
   public void render(float deltaSeconds) {
-    renderContext.camera.a();
-    Gdx.g.glViewport((int) game.viewport.c, (int) game.viewport.d, (int) game.viewport.e, (int) game.viewport.f);
+    renderContext.camera.update();
+    Gdx.gl.glViewport((int) game.viewport.x, (int) game.viewport.y, (int) game.viewport.width, (int) game.viewport.height);
     // clear giant black background (the viewport); 16384 = GL_COLOR_BUFFER_BIT
-    Gdx.g.glClear(16384);
+    Gdx.gl.glClear(16384);
 
     if (state == GameState.Muerto) {
       // Death bg here
-      Color.a(backgroundColor, 0x8C0003FF);
+      Color.rgba8888ToColor(backgroundColor, 0x8C0003FF);
     } else {
       // phaseTick indexes palette, so it must stay below 10.
-      Color.a(backgroundColor, palette[phaseTick]);
+      Color.rgba8888ToColor(backgroundColor, palette[phaseTick]);
     }
 
     // clear center
-    Gdx.g.glClearColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, 1);
-    Gdx.g.glClear(16384);
+    Gdx.gl.glClearColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, 1);
+    Gdx.gl.glClear(16384);
 
     // Draw circle shades with alpha
-    renderContext.shapeRenderer.a(ShapeRenderer.ShapeType.Filled);
+    renderContext.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
-    Color.a(shapeColor, 0xFFFFFFFF);
-    renderContext.shapeRenderer.a(shapeColor.r, shapeColor.g, shapeColor.b, 1);
+    Color.rgba8888ToColor(shapeColor, 0xFFFFFFFF);
+    renderContext.shapeRenderer.setColor(shapeColor.r, shapeColor.g, shapeColor.b, 1);
     // Outer disc of radius 334, the same 334 that SweepArc uses as the ring edge.
-    renderContext.shapeRenderer.a(CENTER.x - 334, CENTER.y - 334,
+    renderContext.shapeRenderer.ellipse(CENTER.x - 334, CENTER.y - 334,
             334 * 2, 334 * 2, 168);
 
-    renderContext.shapeRenderer.a(backgroundColor.r, backgroundColor.g, backgroundColor.b, alpha);
+    renderContext.shapeRenderer.setColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, alpha);
     // Inner disc of radius 90 in the background colour, matching the 90 base length of the arcs.
-    renderContext.shapeRenderer.a(CENTER.x - 90, CENTER.y - 90, 180, 180, 120);
+    renderContext.shapeRenderer.ellipse(CENTER.x - 90, CENTER.y - 90, 180, 180, 120);
 
     // Los sweepers solo se dibujan en vuelo o tras morir.
     if (state == GameState.Volando
@@ -287,9 +296,9 @@ public class GameScreen {
       // shapeRenderer call below.
       sweepers.animateIn();
     }
-    renderContext.shapeRenderer.a();
+    renderContext.shapeRenderer.end();
 
-    renderContext.spriteBatch.b();
+    renderContext.spriteBatch.begin();
     orbiter.draw(time);
 
     if (state == GameState.Muerto) {
@@ -304,18 +313,18 @@ public class GameScreen {
 
     drawScoreDigits();
     drawCoinCounter();
-    renderContext.spriteBatch.c();
+    renderContext.spriteBatch.end();
   }
 
   private void drawMenuButton() {
-    renderContext.spriteBatch.a(Assets.soundIcon,
+    renderContext.spriteBatch.draw(Assets.soundIcon,
             10, 10,
             80, 80);
   }
 
   private void drawCurtains() {
-    renderContext.spriteBatch.a(Assets.bigPanelAlt, -266 + slideOffset, 314, 256, 256);
-    renderContext.spriteBatch.a(Assets.bigPanel, 778 - slideOffset, 314, 256, 256);
+    renderContext.spriteBatch.draw(Assets.bigPanelAlt, -266 + slideOffset, 314, 256, 256);
+    renderContext.spriteBatch.draw(Assets.bigPanel, 778 - slideOffset, 314, 256, 256);
   }
 
   public void refreshCoins() {
@@ -325,7 +334,7 @@ public class GameScreen {
   private void drawCoinCounter() {
     // En playing el counter sube live (base + orbiter.score/5);
     // en death queda fijo -- `coins` ya esta actualizado post-handleKey.
-    renderContext.spriteBatch.a(Assets.pauseIcon,
+    renderContext.spriteBatch.draw(Assets.pauseIcon,
             640 + 20, 16, 90, 90);
 
     // The ints add before the string join: coins 30 and score 12 show "32".
@@ -335,8 +344,8 @@ public class GameScreen {
       text = "" + coins;
     }
 
-    float textWidth = Assets.font.a(text).a;
-    Assets.font.a(renderContext.spriteBatch, text, 640 + 20 - textWidth - 14, 56);
+    float textWidth = new GlyphLayout(Assets.font, text).width;
+    Assets.font.draw(renderContext.spriteBatch, text, 640 + 20 - textWidth - 14, 56);
   }
 
   private void drawScoreDigits() {
@@ -357,7 +366,7 @@ public class GameScreen {
     int scoreOffset = digitCount * 40 / 2;
     while (i >= 0) {
       int cellX = 384 - scoreOffset + (digitCount - 1 - i) * 40;
-      renderContext.spriteBatch.a(Assets.digitFrames[digits[i]], cellX, 552f, 40, 80);
+      renderContext.spriteBatch.draw(Assets.digitFrames[digits[i]], cellX, 552f, 40, 80);
       i--;
     }
   }
@@ -365,12 +374,12 @@ public class GameScreen {
   private void drawScores() {
 
     String score = "Score: " + orbiter.score;
-    float width = Assets.font.a(score).a;
-    Assets.font.a(renderContext.spriteBatch, score, 384 - width / 2, 100);
+    float width = new GlyphLayout(Assets.font, score).width;
+    Assets.font.draw(renderContext.spriteBatch, score, 384 - width / 2, 100);
 
     String highScore = "Best score: " + bestScore;
-    float hsWidth = Assets.font.a(highScore).a;
-    Assets.font.a(renderContext.spriteBatch, highScore, 384 - hsWidth / 2, 160);
+    float hsWidth = new GlyphLayout(Assets.font, highScore).width;
+    Assets.font.draw(renderContext.spriteBatch, highScore, 384 - hsWidth / 2, 160);
   }
 
   private void drawDeath(float deltaSeconds) {

@@ -1,0 +1,7 @@
+package game.anim;
+
+/**
+ * Animation sequencer held by the game world; the world only creates it.
+ */
+public class Sequencer {
+}
