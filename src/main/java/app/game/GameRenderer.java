@@ -6,10 +6,10 @@ import aa.bb.cc.objects.Player;
 import aa.bb.cc.objects.Tower;
 import app.screen.GameScreen;
 import app.ui.Assets;
+import game.render.Renderer;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -19,7 +19,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Rectangle;
 
 /**
- * Draws one GameLogic in game units through a y-down camera: the scrolling background, the
+ * Draws one GameLogic in game units through Renderer's y-down camera: the scrolling background, the
  * obstacles, the water, the bee, the score and coins, the ready (title, banner, logo), game over
  * and high score screens, and the top-left orientation button.
  */
@@ -32,7 +32,6 @@ public class GameRenderer {
 
 	private GameLogic game;
 	private int gameWidth, gameHeight;
-	private OrthographicCamera camera;
 	private SpriteBatch batch;
 	private ShapeRenderer shapes;
 	private BitmapFont font, shadow;
@@ -42,13 +41,9 @@ public class GameRenderer {
 		gameWidth = GameScreen.getGameWidth();
 		gameHeight = GameScreen.getGameHeight();
 
-		camera = new OrthographicCamera();
-		camera.setToOrtho(true, gameWidth, gameHeight);
-
-		batch = new SpriteBatch();
-		batch.setProjectionMatrix(camera.combined);
-		shapes = new ShapeRenderer();
-		shapes.setProjectionMatrix(camera.combined);
+		Renderer renderer = new Renderer(gameWidth, gameHeight);
+		batch = renderer.spriteBatch;
+		shapes = renderer.shapeRenderer;
 
 		font = Assets.createTextFont(.25f, -.25f);
 		shadow = Assets.createShadowFont(.25f, -.25f);

@@ -14,8 +14,10 @@ public class Prefs extends Game {
 	static GameScreen screen;
 	private static boolean landscape;
 
+	/** A new game starts in portrait, as its host does. */
 	public Prefs(boolean enableAds, AdsController adsController, PlatformListener platformListener) {
 		ads = adsController;
+		landscape = false;
 	}
 
 	@Override
