@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraManager;
 
 /**
  * The camera torch. flash(ms) keeps it lit while FlashActivity.shineActive holds, checking every ms
- * milliseconds. Construction fails on a device without a camera.
+ * milliseconds. On a device without a camera it lights nothing.
  */
 public class FlashController {
 	private final CameraManager cameraManager;
@@ -15,10 +15,13 @@ public class FlashController {
 
 	public FlashController(Context context) throws CameraAccessException {
 		cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-		cameraId = cameraManager.getCameraIdList()[0];
+		String[] cameras = cameraManager.getCameraIdList();
+		cameraId = cameras.length > 0 ? cameras[0] : null;
 	}
 
 	private void setTorch(boolean on) {
+		if (cameraId == null)
+			return;
 		try {
 			cameraManager.setTorchMode(cameraId, on);
 		} catch (CameraAccessException e) {

@@ -1,9 +1,6 @@
 package zaltara.app.game.menu;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,9 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
  * Starts the app as the launcher does and prints what the main menu shows. Run it with
@@ -26,9 +21,6 @@ public class AppRunner {
 
 	@Test
 	public void start() {
-		// A phone with a camera, whose torch the menu's sound button lights.
-		CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
-		shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, launcher).setup().get();
 		View root = menu.getWindow().getDecorView();
