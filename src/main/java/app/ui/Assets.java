@@ -194,5 +194,7 @@ public class Assets {
 		coinSound.dispose();
 		splashSound.dispose();
 		hitSound.dispose();
+		for (Sound voice : voiceSounds)
+			voice.dispose();
 	}
 }

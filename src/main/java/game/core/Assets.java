@@ -120,5 +120,6 @@ public class Assets {
         scoreSound.dispose();
         hitSound.dispose();
         font.dispose();
+        smallFont.dispose();
     }
 }

@@ -165,7 +165,6 @@ public class GameWorld {
   }
 
   public void updatePlaying(float deltaSeconds) {
-    time += deltaSeconds;
     boolean died = false;
     orbiter.update(deltaSeconds);
     sweepers.update(deltaSeconds);
@@ -398,7 +397,7 @@ public class GameWorld {
 
     graceTimer = 0;
     phaseCountdown = phaseRepeats[phase];
-    // relayout zeroes every arc's progress, so arcs animate in again as the orbiter passes.
+    // relayout keeps each arc's progress, so arcs already grown stay drawn at their new angles.
     sweepers.relayout(spokeCount, spokeSpin[phase]);
     // Keeps orbiter.angle near the start angles that animateIn compares against.
     orbiter.resetAngle();

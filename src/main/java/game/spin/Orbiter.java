@@ -139,7 +139,7 @@ public class Orbiter {
 
   private double normalize(double diff) {
     if (diff < 0) {
-      return 2 * PI - diff;
+      return 2 * PI + diff;
     }
     return diff;
   }

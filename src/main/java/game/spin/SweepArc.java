@@ -100,7 +100,7 @@ public class SweepArc {
       angle -= delta * PI / 32;
 
       if (angle < 0) {
-        angle = 2 * PI - angle;
+        angle += 2 * PI;
       }
     }
     else if (mode == 1) {
@@ -120,7 +120,7 @@ public class SweepArc {
       angle -= delta * PI / 32;
 
       if (angle < 0) {
-        angle = 2 * PI - angle;
+        angle += 2 * PI;
       }
     }
     else if (mode == 2) {
@@ -138,11 +138,11 @@ public class SweepArc {
       baseAngle -= delta * PI / 32;
       angle -= delta * PI / 32;
       if (angle < 0) {
-        angle = 2 * PI - angle;
+        angle += 2 * PI;
       }
     }
     else if (mode == 3) {
-      if (sweepAngle < 540) {
+      if (sweepAngle < 334 + 64 + 90) {
         sweepAngle += 540;
       }
 
@@ -158,7 +158,7 @@ public class SweepArc {
       baseAngle -= delta * PI / 32;
       angle -= delta * PI / 32;
       if (angle < 0) {
-        angle = 2 * PI - angle;
+        angle += 2 * PI;
       }
     }
   }

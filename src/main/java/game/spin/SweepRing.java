@@ -52,7 +52,9 @@ public class SweepRing {
     for (int j = 0; j < count; j++) {
       sweepers[j].setup(angle, mode);
       startAngles[j] = angle;
-      progress[j] = 0;
+      if (resetProgress) {
+        progress[j] = 0;
+      }
 
       angle += 2 * PI / count;
     }

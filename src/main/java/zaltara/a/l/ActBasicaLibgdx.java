@@ -127,8 +127,8 @@ public abstract class ActBasicaLibgdx extends AndroidApplication implements AdMa
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if(gameThread!=null && gameThread.getState()==Thread.State.BLOCKED)
-			gameThread.notify();
+		if(gameThread!=null)
+			gameThread.setPaused(false);
 		
 		ActivityHooks.resume(this);
 		
@@ -139,7 +139,7 @@ public abstract class ActBasicaLibgdx extends AndroidApplication implements AdMa
 	protected void onPause() {
 		if(gameThread!=null)
 			try{
-				gameThread.wait();
+				gameThread.setPaused(true);
 			}catch(Exception e){
 				;
 			}

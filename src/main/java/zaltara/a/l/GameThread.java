@@ -1,20 +1,27 @@
 package zaltara.a.l;
 
 /**
- * Calls the screen's blinkButtons() every ms milliseconds while running.
+ * Calls the screen's blinkButtons() every ms milliseconds while running, and waits while paused.
  */
 public class GameThread extends Thread {
 	private final asokdfab screen;
 	private final long ms;
 	private volatile boolean running = true;
+	private boolean paused;
 
 	public GameThread(asokdfab screen, long ms) {
 		this.screen = screen;
 		this.ms = ms;
 	}
 
-	public void setRunning(boolean running) {
+	public synchronized void setRunning(boolean running) {
 		this.running = running;
+		notify();
+	}
+
+	public synchronized void setPaused(boolean paused) {
+		this.paused = paused;
+		notify();
 	}
 
 	@Override
@@ -22,6 +29,10 @@ public class GameThread extends Thread {
 		while (running) {
 			try {
 				sleep(ms);
+				synchronized (this) {
+					while (paused && running)
+						wait();
+				}
 			} catch (InterruptedException e) {
 				return;
 			}

@@ -249,9 +249,8 @@ ActivityHooks.onStop(this);
 protected void onResume() {
 super.onResume();
 
-if (gameThread != null
-&& gameThread.getState() == Thread.State.BLOCKED) {
-gameThread.notify();
+if (gameThread != null) {
+gameThread.setPaused(false);
 }
 ActivityHooks.onResume(this);
 }
@@ -260,7 +259,7 @@ ActivityHooks.onResume(this);
 protected void onPause() {
 if (gameThread != null)
 try {
-gameThread.wait();
+gameThread.setPaused(true);
 } catch (Exception e) {
 // Ignore errors
 }

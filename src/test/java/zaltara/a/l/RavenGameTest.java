@@ -81,8 +81,20 @@ public class RavenGameTest {
 	}
 
 	@Test
+	public void aTapLandsOnItsTargetOnAScreenOfAnotherShape() {
+		GameHost<asdfraven> tall = new GameHost<asdfraven>(asdfraven.class, 1080, 1920);
+		MainGame other = ReflectionHelpers.getField(tall.activity, "game");
+		tall.frames(2);
+		// World y 480 lies inside the middle area; the world is scaled by 1080/768 and centred.
+		tall.tap(540, 960 - 112 * 1080 / 768f);
+		assertSame(other.overlayScreen, other.getScreen());
+	}
+
+	@Test
 	public void twoLapsOfEightSecondsAdvanceTheFirstPhase() {
 		Orbiter raven = world.orbiter;
+		float[] grown = ReflectionHelpers.getField(world.sweepers, "progress");
+		java.util.Arrays.fill(grown, 1);
 		fly(raven, 470);
 		assertEquals(2, world.phaseCountdown);
 		fly(raven, 20);
@@ -94,6 +106,35 @@ public class RavenGameTest {
 		assertEquals(1, world.phase);
 		assertEquals(5, world.spokeCount);
 		assertEquals(2, world.phaseCountdown);
+		assertEquals(1, grown[0], 0);
+	}
+
+	@Test
+	public void arcsTurnWithinOneCircleAndAGateJustPastTheWrapScores() {
+		SweepArc[] arcs = ReflectionHelpers.getField(world.sweepers, "sweepers");
+		ReflectionHelpers.setField(arcs[0], "angle", 0.001);
+		arcs[0].update(1 / 60f);
+		double angle = ReflectionHelpers.getField(arcs[0], "angle");
+		assertTrue(angle > 6 && angle < 2 * Math.PI);
+
+		Orbiter raven = world.orbiter;
+		raven.gateIndex = 0;
+		raven.lapAngle = raven.prevLapAngle = 2 * Math.PI - 0.005;
+		ReflectionHelpers.setField(arcs[0], "angle", 2 * Math.PI - 0.0001);
+		raven.update(1 / 60f);
+		assertEquals(1, raven.score);
+
+		// A reverse zigzag climbs once by 540, then falls and wraps between 488 and 668.
+		ReflectionHelpers.setField(arcs[1], "mode", 3);
+		float highest = 0;
+		for (int f = 0; f < 1500; f++) {
+			arcs[1].update(1 / 60f);
+			float sweep = ReflectionHelpers.getField(arcs[1], "sweepAngle");
+			assertTrue(sweep >= 488);
+			if (f > 600)
+				highest = Math.max(highest, sweep);
+		}
+		assertTrue(highest <= 668.5f);
 	}
 
 	@Test

@@ -324,13 +324,13 @@ public class FlashActivity extends asokdfac {
         // The touch area carries no bitmap. It only receives touches.
         touchArea = createImageButton(touchX, touchY, touchWidth, touchHeight, null, rootLayout);
 
-        // DOWN and UP return true, so the view keeps getting events after the press. Other
+        // DOWN, UP and CANCEL return true, so the view keeps getting events after the press. Other
         // actions, and everything while paused, return false.
         touchArea.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!paused) {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         // shineActive is static, so another instance can see it. It is set on
                         // press only when shine is on, and cleared on release and in onPause.
                         if(shineOn) shineActive = false;

@@ -445,7 +445,7 @@ public class MainMenuActivity extends asokdfab {
 			prefs.edit().putInt(maxArcadeLevelKey, currentLevel).commit();
 			// Arcade records pay twice the ball reward.
 			addCoins(activity, rewardAmount*2);
-			AppUtils.showReward(activity, 15.0F, true);
+			AppUtils.showReward(activity, rewardAmount*2, true);
 		}
 	}
 
@@ -460,12 +460,13 @@ public class MainMenuActivity extends asokdfab {
 	}
 
 	/**
-	 * Writes both keys with the same value so loadCoins sees them agree.
+	 * Writes both keys and the in-memory count with the same value so loadCoins sees them agree.
 	 */
 	public static void saveCoins(Activity activity, int newAmount){
 		if (prefs == null){ prefs = PreferenceManager.getDefaultSharedPreferences(activity); }
 		prefs.edit().putInt(coinsKey, newAmount).commit();
 		prefs.edit().putInt(coinsCheckKey, newAmount).commit();
+		coins = newAmount;
 	}
 
 	public static int addCoins(Activity activity, int amount){

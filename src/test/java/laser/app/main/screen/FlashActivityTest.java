@@ -81,6 +81,13 @@ public class FlashActivityTest {
 		assertFalse(laser.soundOverlay.isShown());
 		assertFalse(shadowOf(vibrator).isVibrating());
 		assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+		// A press that the system cancels ends as a release does.
+		touch(laser.touchArea, MotionEvent.ACTION_DOWN);
+		touch(laser.touchArea, MotionEvent.ACTION_CANCEL);
+		assertFalse(laser.soundOverlay.isShown());
+		assertFalse(shadowOf(vibrator).isVibrating());
+		assertFalse(ReflectionHelpers.<Boolean>getField(laser, "touching"));
 	}
 
 	@Test

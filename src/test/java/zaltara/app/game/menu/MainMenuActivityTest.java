@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -34,6 +35,7 @@ import zaltara.a.l.asokdfat;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class MainMenuActivityTest {
+	private ActivityController<MainMenuActivity> controller;
 	private MainMenuActivity menu;
 	private CameraManager cameras;
 
@@ -43,7 +45,8 @@ public class MainMenuActivityTest {
 		cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
 		shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		menu = Robolectric.buildActivity(MainMenuActivity.class, launcher).setup().get();
+		controller = Robolectric.buildActivity(MainMenuActivity.class, launcher).setup();
+		menu = controller.get();
 	}
 
 	/** The coin store is static, as in one app process; each test starts it anew. */
@@ -90,6 +93,21 @@ public class MainMenuActivityTest {
 		assertTrue(menu.isFinishing());
 	}
 
+	private static void awaitState(Thread thread, Thread.State state, boolean reached) throws InterruptedException {
+		for (int n = 0; n < 200 && (thread.getState() == state) != reached; n++)
+			Thread.sleep(10);
+		assertEquals(reached, thread.getState() == state);
+	}
+
+	@Test
+	public void theBlinkingThreadWaitsWhileTheMenuIsPaused() throws InterruptedException {
+		Thread blinker = ReflectionHelpers.getField(menu, "gameThread");
+		controller.pause();
+		awaitState(blinker, Thread.State.WAITING, true);
+		controller.resume();
+		awaitState(blinker, Thread.State.WAITING, false);
+	}
+
 	@Test
 	public void coinStoreKeepsTheLargerCopyAndPaysOnlyNewRecords() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(menu);
@@ -105,5 +123,8 @@ public class MainMenuActivityTest {
 		assertEquals(60, MainMenuActivity.getCoins(menu));
 		MainMenuActivity.saveArcadeRecord(menu, 1);
 		assertEquals(90, MainMenuActivity.getCoins(menu));
+		// A screen that spends saves the lower total, and the count follows it down.
+		MainMenuActivity.saveCoins(menu, 20);
+		assertEquals(20, MainMenuActivity.getCoins(menu));
 	}
 }
