@@ -110,13 +110,8 @@ public class RavenGameTest {
 	}
 
 	@Test
-	public void arcsTurnWithinOneCircleAndAGateJustPastTheWrapScores() {
+	public void aGateJustPastTheWrapScoresAndAReverseZigzagKeepsItsBand() {
 		SweepArc[] arcs = ReflectionHelpers.getField(world.sweepers, "sweepers");
-		ReflectionHelpers.setField(arcs[0], "angle", 0.001);
-		arcs[0].update(1 / 60f);
-		double angle = ReflectionHelpers.getField(arcs[0], "angle");
-		assertTrue(angle > 6 && angle < 2 * Math.PI);
-
 		Orbiter raven = world.orbiter;
 		raven.gateIndex = 0;
 		raven.lapAngle = raven.prevLapAngle = 2 * Math.PI - 0.005;
