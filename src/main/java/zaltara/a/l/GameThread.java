@@ -4,12 +4,12 @@ package zaltara.a.l;
  * Calls the screen's blinkButtons() every ms milliseconds while running, and waits while paused.
  */
 public class GameThread extends Thread {
-	private final asokdfab screen;
+	private final ScreenBase screen;
 	private final long ms;
 	private volatile boolean running = true;
 	private boolean paused;
 
-	public GameThread(asokdfab screen, long ms) {
+	public GameThread(ScreenBase screen, long ms) {
 		this.screen = screen;
 		this.ms = ms;
 	}

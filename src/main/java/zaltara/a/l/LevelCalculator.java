@@ -31,7 +31,7 @@ public class LevelCalculator extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zaltara_ls);
 		setTitle(R.string.zaltara_activity_name_levelselector);
-		unlockedLevels = asokdfajl.levelFor(MainMenuActivity.getCoins(this));
+		unlockedLevels = LaserLevels.levelFor(MainMenuActivity.getCoins(this));
 		((TextView) findViewById(R.id.tv_levelselector_level)).setText(unlockedLevels + " / 16");
 
 		String[] lasers = new String[16];
@@ -57,8 +57,8 @@ public class LevelCalculator extends Activity {
 
 	/** Raises unlockedLevels when the new balance unlocks more lasers, and tells the player. */
 	public static void update(final Activity activity, int oldCoins, int newCoins) {
-		final int level = asokdfajl.levelFor(newCoins);
-		if (level > asokdfajl.levelFor(oldCoins)) {
+		final int level = LaserLevels.levelFor(newCoins);
+		if (level > LaserLevels.levelFor(oldCoins)) {
 			unlockedLevels = level;
 			activity.runOnUiThread(new Runnable() {
 				@Override

@@ -9,14 +9,14 @@ import java.util.concurrent.FutureTask;
 public class ScreenNavigator {
 
 	/**
-	 * Shows asokdfab's rate dialog on the UI thread and answers whether it shows; the caller may be
+	 * Shows ScreenBase's rate dialog on the UI thread and answers whether it shows; the caller may be
 	 * the game's thread.
 	 */
 	public static boolean shouldRate(final Activity activity, String screenName) {
 		FutureTask<Boolean> task = new FutureTask<Boolean>(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return asokdfab.showRateDialog(false, activity, null);
+				return ScreenBase.showRateDialog(false, activity, null);
 			}
 		});
 		activity.runOnUiThread(task);

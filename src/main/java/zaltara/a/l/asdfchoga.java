@@ -18,7 +18,7 @@ import zzz.gdmco.Act2048;
  * Menu screen with four tiles, each built in two image variants at one position. toggleButtons
  * swaps which variant is visible.
  */
-public class asdfchoga extends asokdfac {
+public class asdfchoga extends CoinScreenBase {
 	private BitmapDrawable[] levelImagesA = new BitmapDrawable[2];
 	private BitmapDrawable[] levelImagesB = new BitmapDrawable[2];
 	private BitmapDrawable[] spareImages = new BitmapDrawable[2];

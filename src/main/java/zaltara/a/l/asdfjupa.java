@@ -35,7 +35,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	@Override
 	protected void initGame() {
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		level = asokdfajl.levelFor(MainMenuActivity.getCoins(this));
+		level = LaserLevels.levelFor(MainMenuActivity.getCoins(this));
 		// The record is kept under "RECORD_PAJARO", and setRecord writes the same key.
 		recordScore = prefs.getInt("RECORD_PAJARO", 0);
 		

@@ -47,7 +47,7 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
     	// unlockLevel is assigned only here, from the coin balance at start, so coins earned later
     	// do not change it while this activity lives.
-    	unlockLevel = asokdfajl.levelFor(MainMenuActivity.getCoins(this));
+    	unlockLevel = LaserLevels.levelFor(MainMenuActivity.getCoins(this));
 		
 		// The best score defaults to 0 when nothing has been saved yet. setRecord writes the same
 		// "RECORD_RAVEN" key.

@@ -73,11 +73,11 @@ public class ScreenBaseTest {
 	public void ratePromptStopsAfterTheThirdYes() {
 		asdfchoga games = Robolectric.buildActivity(asdfchoga.class).setup().get();
 		for (int n = 0; n < 3; n++) {
-			assertTrue(asokdfab.showRateDialog(false, games, null));
+			assertTrue(ScreenBase.showRateDialog(false, games, null));
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertFalse(asokdfab.showRateDialog(false, games, null));
+		assertFalse(ScreenBase.showRateDialog(false, games, null));
 	}
 }

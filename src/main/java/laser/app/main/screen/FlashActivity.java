@@ -14,8 +14,8 @@ import fr.velvazo.x_laser_2.R;
 
 import zaltara.a.l.AdHelper;
 import zaltara.a.l.BaseGame;
-import zaltara.a.l.asokdfab;
-import zaltara.a.l.asokdfac;
+import zaltara.a.l.ScreenBase;
+import zaltara.a.l.CoinScreenBase;
 import zaltara.a.u.ImageLoader;
 import zaltara.app.game.menu.MainMenuActivity;
 import zaltara.a.l.LevelCalculator;
@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
 
-public class FlashActivity extends asokdfac {
+public class FlashActivity extends CoinScreenBase {
 
     private int colorIndex;
     private int levelIndex;
@@ -366,7 +366,7 @@ public class FlashActivity extends asokdfac {
                                 // The counter rises only when showRateDialog returns true.
                                 // adsShown is static, so the cap of 4 holds across all instances
                                 // in the process. adLimit is only read here.
-                                if (adLimit < 2 && adsShown < 4 && asokdfab.showRateDialog(false, FlashActivity.this, referrerClient)) {
+                                if (adLimit < 2 && adsShown < 4 && ScreenBase.showRateDialog(false, FlashActivity.this, referrerClient)) {
                                     adsShown = adsShown+1;
                                 }
                                 // This flips at taps 1, 5 and 10 whether or not a dialog was

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import zaltara.a.l.AdHelper;
 import zaltara.a.l.asdfchoga;
-import zaltara.a.l.asokdfab;
+import zaltara.a.l.ScreenBase;
 import zaltara.a.l.LevelCalculator;
 import zaltara.a.l.asokdfat;
 import zaltara.app.util.AppUtils;
@@ -37,7 +37,7 @@ import java.util.HashSet;
  * initContentView. Most buttons are pairs (index 0 and 1) stacked at the same spot, with exactly
  * one of each pair visible at a time.
  */
-public class MainMenuActivity extends asokdfab {
+public class MainMenuActivity extends ScreenBase {
 
 	@Override
 	protected void blinkButtons() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Stand-in for the ad and lifecycle hooks SDK as the screen base (asokdfab) and the raven host call
+ * Stand-in for the ad and lifecycle hooks SDK as the screen base (ScreenBase) and the raven host call
  * it. Plain: it makes no banner, consumes no back press and shows an ad nowhere.
  */
 public class ActivityHooks {

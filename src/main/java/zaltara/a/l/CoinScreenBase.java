@@ -21,7 +21,7 @@ import com.drataren.util.ActivityLauncher;
  * 
  */
 
-public abstract class asokdfac extends asokdfab {
+public abstract class CoinScreenBase extends ScreenBase {
 
 
 	// Buttons
@@ -181,7 +181,7 @@ public abstract class asokdfac extends asokdfab {
 				@Override
 				public void onClick(View v) {
 					ActivityLauncher.start(
-							asokdfac.this, asdfchoga.class);
+							CoinScreenBase.this, asdfchoga.class);
 
 				}
 			});
@@ -219,7 +219,7 @@ public abstract class asokdfac extends asokdfab {
 			@Override
 			public void onClick(View v) {
 
-				ActivityLauncher.finish(asokdfac.this );
+				ActivityLauncher.finish(CoinScreenBase.this );
 			}
 		});
 	}
@@ -273,7 +273,7 @@ public abstract class asokdfac extends asokdfab {
 
 				@Override
 				public void onClick(View v) {
-					ActivityLauncher.start(asokdfac.this, asokdfat.class);
+					ActivityLauncher.start(CoinScreenBase.this, asokdfat.class);
 				}
 			});
 			// As with the side buttons, both bottom buttons overlap and only the first is visible.

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 *
 */
 
-public abstract class asokdfab extends Activity implements AdManager.Listener, ActivityHooks.Callback {
+public abstract class ScreenBase extends Activity implements AdManager.Listener, ActivityHooks.Callback {
 
 /**
  * Static, so the referrer check in onStart runs once per process, not once per activity.
@@ -228,7 +228,7 @@ protected void onStart() {
 super.onStart();
 if (referrerClient != null && !referrerStarted) {
 if(BaseGame.adsEnabled[0]==true)
-Toast.makeText(asokdfab.this, "Llamando a comprobar referrer",Toast.LENGTH_SHORT).show();
+Toast.makeText(ScreenBase.this, "Llamando a comprobar referrer",Toast.LENGTH_SHORT).show();
 referrerClient.checkReferrer();
 referrerStarted = true;
 }

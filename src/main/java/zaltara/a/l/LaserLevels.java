@@ -3,7 +3,7 @@ package zaltara.a.l;
 import zaltara.scoring.ScoreFormula;
 
 /** How many lasers a coin balance unlocks. */
-public class asokdfajl {
+public class LaserLevels {
 
 	/** Lasers 1 to 16; laser n costs ScoreFormula.calculateScore(n) coins. */
 	public static int levelFor(int coins) {
