@@ -146,51 +146,51 @@ public abstract class BaseGame extends Game {
      * Every ad wrapper tolerates a null adsHandler. Boolean queries then return false and int
      * queries return -1.
      */
-    public void refreshAds() {
+    public void showExitDialog() {
         if (adsHandler != null) {
             adsHandler.showExitDialog();
         }
     }
 
-    public boolean handleKey(int keyCode) {
-        return adsHandler != null && adsHandler.setUnlock(keyCode);
+    public boolean setUnlock(int coins) {
+        return adsHandler != null && adsHandler.setUnlock(coins);
     }
 
-    public int getCounter() {
+    public int getCoins() {
         return adsHandler != null ? adsHandler.getCoins() : -1;
     }
 
-    public int getStatus() {
+    public int getRecord() {
         return adsHandler != null ? adsHandler.getRecord() : -1;
     }
 
-    public void notifyEvent(int eventType) {
+    public void setRecord(int record) {
         if (adsHandler != null) {
-            adsHandler.setRecord(eventType);
+            adsHandler.setRecord(record);
         }
     }
 
-    public boolean isReady() {
+    public boolean tryShowAd() {
         return adsHandler != null && adsHandler.tryShowAd();
     }
 
-    public void showInterstitial() {
+    public void showBanner() {
         if (adsHandler != null) {
             adsHandler.showBanner();
         }
     }
 
-    public void hideInterstitial() {
+    public void hideBanner() {
         if (adsHandler != null) {
             adsHandler.hideBanner();
         }
     }
 
-    public boolean isLoaded() {
+    public boolean shouldShowRate() {
         return adsHandler != null && adsHandler.shouldShowRate();
     }
 
-    public void showRewardAd() {
+    public void showPurchaseDialog() {
         if (adsHandler != null) {
             adsHandler.showPurchaseDialog();
         }

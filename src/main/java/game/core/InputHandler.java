@@ -91,7 +91,7 @@ public class InputHandler implements InputProcessor {
         else if (game.getScreen() instanceof OverlayScreen) {
             // Botón de regreso (solo si no está volando)
             if (world.state != GameWorld.GameState.Volando && backButton.contains(wX, wY)) {
-                game.showRewardAd();
+                game.showPurchaseDialog();
             }
             // Durante el vuelo: flap
             else if (world.state == GameWorld.GameState.Volando) {
@@ -108,7 +108,7 @@ public class InputHandler implements InputProcessor {
                     if (menuPanel.contains(wX, wY)) {
                         world.restartRound();
                     } else if (restartPanel.contains(wX, wY)) {
-                        game.isLoaded();
+                        game.shouldShowRate();
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class MainGame extends BaseGame {
                 setScreen(currentScreen = gameScreen);
             }
         } else if (getScreen() instanceof GameScreen) {
-            refreshAds();
+            showExitDialog();
         }
     }
 }

@@ -144,7 +144,7 @@ public class GameWorld {
     phase = 0;
     phaseCountdown = phaseRepeats[phase];
     sweepers.relayout(spokeCount, spokeSpin[0]);
-    coins = game.getCounter();
+    coins = game.getCoins();
     displayedScore = -1;
   }
 
@@ -186,17 +186,17 @@ public class GameWorld {
 
         // Passes a fifth of the score, e.g. 12 gives 2, then rereads coins and best score from
         // game.
-        game.handleKey(orbiter.score / 5);
-        this.coins = game.getCounter();
-        this.bestScore = game.getStatus();
+        game.setUnlock(orbiter.score / 5);
+        this.coins = game.getCoins();
+        this.bestScore = game.getRecord();
 
         if (orbiter.score > this.bestScore) {
-          game.notifyEvent(orbiter.score);
+          game.setRecord(orbiter.score);
           this.bestScore = orbiter.score;
         }
 
-        game.showInterstitial();
-        game.isReady();
+        game.showBanner();
+        game.tryShowAd();
 
         // arranca el fade de muerte (fadeDeath).
         this.deathTimer = 0;
@@ -248,12 +248,12 @@ public class GameWorld {
     firstFrame = true;
     phase = 0;
     phaseCountdown = phaseRepeats[phase];
-    coins = game.getCounter();
+    coins = game.getCoins();
     this.slideOffset = -5000;
   }
 
   public void launch() {
-    game.hideInterstitial();
+    game.hideBanner();
     state = GameState.Volando;
   }
 
@@ -327,12 +327,12 @@ public class GameWorld {
   }
 
   public void refreshCoins() {
-    coins = game.getCounter();
+    coins = game.getCoins();
   }
 
   private void drawCoinCounter() {
     // En playing el counter sube live (base + orbiter.score/5);
-    // en death queda fijo -- `coins` ya esta actualizado post-handleKey.
+    // en death queda fijo -- `coins` ya esta actualizado post-setUnlock.
     renderContext.spriteBatch.draw(Assets.pauseIcon,
             640 + 20, 16, 90, 90);
 
