@@ -2,6 +2,7 @@ package game.spin;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Intersector;
@@ -260,8 +261,8 @@ public class GameWorld {
   public void render(float deltaSeconds) {
     renderContext.camera.update();
     Gdx.gl.glViewport((int) game.viewport.x, (int) game.viewport.y, (int) game.viewport.width, (int) game.viewport.height);
-    // clear giant black background (the viewport); 16384 = GL_COLOR_BUFFER_BIT
-    Gdx.gl.glClear(16384);
+    // clear giant black background (the viewport)
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
     if (state == GameState.Muerto) {
       // Death bg here
@@ -273,7 +274,7 @@ public class GameWorld {
 
     // clear center
     Gdx.gl.glClearColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, 1);
-    Gdx.gl.glClear(16384);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
     // Draw circle shades with alpha
     renderContext.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);

@@ -15,7 +15,7 @@ public class ConfigManager {
 	}
 
 	public void init(Context context) {
-		preferences = context.getSharedPreferences("frozenbubble", 0);
+		preferences = context.getSharedPreferences("frozenbubble", Context.MODE_PRIVATE);
 	}
 
 	public long getLong(String key, long defaultValue) {

@@ -173,7 +173,7 @@ public class asokdfspl extends BaseActivity
     });
     
     setContentView(rootLayout);
-    preferences = getSharedPreferences("frozenbubble", 0);
+    preferences = getSharedPreferences("frozenbubble", Context.MODE_PRIVATE);
 
     // The unlocked level is only ever raised to the saved current level, never lowered. commit
     // writes synchronously before the menu continues.
@@ -248,8 +248,8 @@ public class asokdfspl extends BaseActivity
     // StateListDrawable uses the first entry whose state set matches, and a negative id matches
     // when that state is absent. The empty set matches every state, so the default must be added
     // last.
-    localStateListDrawable.addState(new int[] { 16842919 }, paramDrawable2);
-    localStateListDrawable.addState(new int[] { -16842910 }, paramDrawable3);
+    localStateListDrawable.addState(new int[] { android.R.attr.state_pressed }, paramDrawable2);
+    localStateListDrawable.addState(new int[] { -android.R.attr.state_enabled }, paramDrawable3);
     localStateListDrawable.addState(new int[0], paramDrawable1);
     paramImageView.setImageDrawable(localStateListDrawable);
   }
