@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
@@ -60,7 +59,7 @@ public class asokdfspl extends BaseActivity
     this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     screenWidth = displayMetrics.widthPixels;
     screenHeight = displayMetrics.heightPixels;
-    this.rootLayout = new RelativeLayout((Context)this);
+    this.rootLayout = new RelativeLayout(this);
     // Worked example for a 480x800 screen: top 16, left 4, menu margin 16, banner 472x256,
     // menuSpace 800-16-256-16-40 = 472, button 331x77 with a gap of 15.
     int margarinTop = (this.screenHeight * 2 / 100);
@@ -97,19 +96,19 @@ public class asokdfspl extends BaseActivity
       bkWidth += 32;
       bkHeight = (bkWidth * 720 / 480);
     }
-    Resources localResources = getResources();
+    Resources res = getResources();
     // Requested at half the drawn size. FIT_XY in createButton stretches it to bkWidth x bkHeight.
     // The position is negative when the image is larger than the screen, so the overflow is
     // cropped evenly on both sides (-32, -8 for 544x816 on 480x800).
-    BitmapDrawable bkBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "ioazhohp/fjhaog", bkWidth / 2, bkHeight / 2));
+    BitmapDrawable bkBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ioazhohp/fjhaog", bkWidth / 2, bkHeight / 2));
     // Each drawable is added to this list so that recycleBitmaps can free it.
     this.bitmaps.add(bkBmd);
     createButton((this.screenWidth - bkWidth) / 2, (this.screenHeight - bkHeight) / 2, bkWidth, bkHeight, bkBmd, this.rootLayout);
-    BitmapDrawable bnBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "thbhfxxlhy/ozfqvtwlai", wideMenu, bannerHeight));
+    BitmapDrawable bnBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "thbhfxxlhy/ozfqvtwlai", wideMenu, bannerHeight));
     bitmaps.add(bnBmd);
     createButton(marganLeft, margarinTop, wideMenu, bannerHeight, bnBmd, rootLayout);
-    BitmapDrawable play_upBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "thbhfxxlhy/bowicycly", buttonWidth, buttonHeight));
-    BitmapDrawable play_dwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "jekcyc/ldhrgsbyg", buttonWidth, buttonHeight));
+    BitmapDrawable play_upBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "thbhfxxlhy/bowicycly", buttonWidth, buttonHeight));
+    BitmapDrawable play_dwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "jekcyc/ldhrgsbyg", buttonWidth, buttonHeight));
     bitmaps.add(play_upBmd);
     bitmaps.add(play_dwBmd);
     // Buttons sit menuMargin below the banner. Button k (0 to 4) is offset by k * (buttonHeight +
@@ -118,55 +117,55 @@ public class asokdfspl extends BaseActivity
     // The up image serves as both the default and the disabled state.
     applyStateDrawables(playBtn, play_upBmd, play_dwBmd, play_upBmd);
     playBtn.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
         com.drataren.util.ActivityLauncher.start(asokdfspl.this, asokdfbsa.class);
       }
     });
-    BitmapDrawable OPT_upBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "uhyuv/kdfr", buttonWidth, buttonHeight));
-    BitmapDrawable OPT_dwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "uhyuv/bnifwllk", buttonWidth, buttonHeight));
+    BitmapDrawable OPT_upBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/kdfr", buttonWidth, buttonHeight));
+    BitmapDrawable OPT_dwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/bnifwllk", buttonWidth, buttonHeight));
     bitmaps.add(OPT_upBmd);
     bitmaps.add(OPT_dwBmd);
     ImageView OPTBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + buttonHeight + buttonMargan, buttonWidth, buttonHeight, OPT_upBmd, rootLayout);
     applyStateDrawables(OPTBtn, OPT_upBmd, OPT_dwBmd, OPT_upBmd);
     OPTBtn.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
-        Intent localIntent = new Intent(asokdfspl.this, asokdflsa.class);
-        asokdfspl.this.startActivity(localIntent);
+      public void onClick(View v) {
+        Intent intent = new Intent(asokdfspl.this, asokdflsa.class);
+        asokdfspl.this.startActivity(intent);
       }
     });
     
-    BitmapDrawable helpUpBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "ukcb/lzgwp", buttonWidth, buttonHeight));
-    BitmapDrawable helpDwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "ioazhohp/fthv", buttonWidth, buttonHeight));
+    BitmapDrawable helpUpBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ukcb/lzgwp", buttonWidth, buttonHeight));
+    BitmapDrawable helpDwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ioazhohp/fthv", buttonWidth, buttonHeight));
     bitmaps.add(helpUpBmd);
     bitmaps.add(helpDwBmd);
     ImageView helpBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 2, buttonWidth, buttonHeight, helpUpBmd, rootLayout);
     applyStateDrawables(helpBtn, helpUpBmd, helpDwBmd, helpUpBmd);
     helpBtn.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
         com.drataren.util.ActivityLauncher.start(asokdfspl.this, asokdfbaa.class);
       }
     });
     
-    BitmapDrawable betUpBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "thbhfxxlhy/bjkr", buttonWidth, buttonHeight));
-    BitmapDrawable betDwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "uhyuv/ltlfk", buttonWidth, buttonHeight));
+    BitmapDrawable betUpBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "thbhfxxlhy/bjkr", buttonWidth, buttonHeight));
+    BitmapDrawable betDwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/ltlfk", buttonWidth, buttonHeight));
     bitmaps.add(betUpBmd);
     bitmaps.add(betDwBmd);
     ImageView betBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 3, buttonWidth, buttonHeight, betUpBmd, rootLayout);
     applyStateDrawables(betBtn, betUpBmd, betDwBmd, betUpBmd);
     betBtn.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
           ScreenNavigator.open(asokdfspl.this, "MenuBurbujas");
       }
     });
     
-    BitmapDrawable exitUpBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "vtdwlnvf/nzprvzw", buttonWidth, buttonHeight));
-    BitmapDrawable exitDwBmd = new BitmapDrawable(localResources, ImageLoader.loadBitmap(localResources, "vtdwlnvf/cyuf", buttonWidth, buttonHeight));
+    BitmapDrawable exitUpBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "vtdwlnvf/nzprvzw", buttonWidth, buttonHeight));
+    BitmapDrawable exitDwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "vtdwlnvf/cyuf", buttonWidth, buttonHeight));
     bitmaps.add(exitUpBmd);
     bitmaps.add(exitDwBmd);
     ImageView exitBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 4, buttonWidth, buttonHeight, exitUpBmd, rootLayout);
     applyStateDrawables(exitBtn, exitUpBmd, exitDwBmd, exitUpBmd);
     exitBtn.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View v) {
         // When ActivityHooks.instance is null, this button does nothing.
         if(ActivityHooks.instance != null) ActivityHooks.instance.onExit(asokdfspl.this);
       }
@@ -195,7 +194,7 @@ public class asokdfspl extends BaseActivity
   public void onStart() {
     super.onStart();
     // Paired with activityStop in onStop.
-    EasyTracker.getInstance((Context)this).activityStart((Activity)this);
+    EasyTracker.getInstance(this).activityStart(this);
     if(ActivityHooks.instance != null) {
       ActivityHooks.instance.onStart(this);
     }
@@ -219,7 +218,7 @@ public class asokdfspl extends BaseActivity
 
   public void onStop() {
     super.onStop();
-    EasyTracker.getInstance((Context)this).activityStop((Activity)this);
+    EasyTracker.getInstance(this).activityStop(this);
     if(ActivityHooks.instance != null) {
       ActivityHooks.instance.onStop(this);
     }
@@ -229,29 +228,29 @@ public class asokdfspl extends BaseActivity
    * Positions the view by left and top margins from the parent's top-left corner. A null drawable
    * leaves the view empty. A null parent returns a view that is not attached.
    */
-  protected ImageView createButton(int paramInt1, int paramInt2, int paramInt3, int paramInt4, BitmapDrawable paramBitmapDrawable, RelativeLayout paramButton) {
-    ImageView locationImageView = new ImageView((Context)this);
-    locationImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-    RelativeLayout.LayoutParams layoutParamsObj = new RelativeLayout.LayoutParams(paramInt3, paramInt4);
-    layoutParamsObj.leftMargin = paramInt1;
-    layoutParamsObj.topMargin = paramInt2;
-    if (paramBitmapDrawable != null) {
-      locationImageView.setImageDrawable(paramBitmapDrawable);
+  protected ImageView createButton(int x, int y, int width, int height, BitmapDrawable bitmap, RelativeLayout parent) {
+    ImageView button = new ImageView(this);
+    button.setScaleType(ImageView.ScaleType.FIT_XY);
+    RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(width, height);
+    layout.leftMargin = x;
+    layout.topMargin = y;
+    if (bitmap != null) {
+      button.setImageDrawable(bitmap);
     }
-    if (paramButton != null) {
-      paramButton.addView(locationImageView, layoutParamsObj);
+    if (parent != null) {
+      parent.addView(button, layout);
     }
-    return locationImageView;
+    return button;
   }
-  protected void applyStateDrawables(ImageView paramImageView, Drawable paramDrawable1, Drawable paramDrawable2, Drawable paramDrawable3) {
-    StateListDrawable localStateListDrawable = new StateListDrawable();
+  protected void applyStateDrawables(ImageView view, Drawable normal, Drawable pressed, Drawable disabled) {
+    StateListDrawable states = new StateListDrawable();
     // StateListDrawable uses the first entry whose state set matches, and a negative id matches
     // when that state is absent. The empty set matches every state, so the default must be added
     // last.
-    localStateListDrawable.addState(new int[] { android.R.attr.state_pressed }, paramDrawable2);
-    localStateListDrawable.addState(new int[] { -android.R.attr.state_enabled }, paramDrawable3);
-    localStateListDrawable.addState(new int[0], paramDrawable1);
-    paramImageView.setImageDrawable(localStateListDrawable);
+    states.addState(new int[] { android.R.attr.state_pressed }, pressed);
+    states.addState(new int[] { -android.R.attr.state_enabled }, disabled);
+    states.addState(new int[0], normal);
+    view.setImageDrawable(states);
   }
   
   /**
@@ -266,16 +265,16 @@ public class asokdfspl extends BaseActivity
         return;
       }
       try {
-        if ((bitmaps.get(j) != null) && (((Bitmap)((BitmapDrawable)bitmaps.get(j)).getBitmap()) != null)) {
-          ((Bitmap)((BitmapDrawable)bitmaps.get(j)).getBitmap()).recycle();
+        if ((bitmaps.get(j) != null) && (bitmaps.get(j).getBitmap() != null)) {
+          bitmaps.get(j).getBitmap().recycle();
         }
-      } catch (Exception localException) {
-        localException.printStackTrace();
+      } catch (Exception e) {
+        e.printStackTrace();
       }
     }
   }
-  public void onWindowFocusChanged(boolean paramBoolean) {
-    super.onWindowFocusChanged(paramBoolean);
+  public void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
   }
   protected void onDestroy() {
     // Bitmaps are freed before super.onDestroy and before the hook runs.
