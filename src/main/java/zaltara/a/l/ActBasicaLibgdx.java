@@ -105,7 +105,7 @@ public abstract class ActBasicaLibgdx extends AndroidApplication implements AdMa
 		// activity instance.
 		if(referrerTracker!=null && !sessionStarted){
 			
-			if(BaseGame.adsEnabled[0])
+			if(BaseGame.debugToasts[0])
 				Toast.makeText(this, "Llamando a comprobar referrer", Toast.LENGTH_SHORT).show();
 			referrerTracker.checkReferrer();
 			sessionStarted = true;

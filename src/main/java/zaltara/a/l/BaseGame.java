@@ -1,7 +1,7 @@
 package zaltara.a.l;
 
-/** The debug switch (adsEnabled[0] shows debug toasts) and the ad handler's class. */
+/** The debug switch (debugToasts[0] shows debug toasts) and the ad handler's class. */
 public class BaseGame {
-	public static boolean[] adsEnabled = { false };
+	public static boolean[] debugToasts = { false };
 	public static Class adsHandler;
 }

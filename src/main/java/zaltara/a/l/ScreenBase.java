@@ -227,7 +227,7 @@ return 0;
 protected void onStart() {
 super.onStart();
 if (referrerClient != null && !referrerStarted) {
-if(BaseGame.adsEnabled[0]==true)
+if(BaseGame.debugToasts[0]==true)
 Toast.makeText(ScreenBase.this, "Llamando a comprobar referrer",Toast.LENGTH_SHORT).show();
 referrerClient.checkReferrer();
 referrerStarted = true;

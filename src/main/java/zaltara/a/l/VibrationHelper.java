@@ -10,7 +10,7 @@ public class VibrationHelper {
 	 */
 	private static final long[] vibrationPattern = {0, 100, 0};
 	
-	public static void vibrate2(Context context){
+	public static void vibrate(Context context){
 		try{
 			// repeat=0: repite el patrón hasta llamar a cancelVibration
 			int repeat= 0;

@@ -75,7 +75,7 @@ public class FlashActivity extends CoinScreenBase {
     private boolean twShared;
     private boolean gpShared;
 
-    private FlashController audioHelper;
+    private FlashController flashController;
 
     private static final HashSet<Class> sharerClasses = new HashSet<Class>();
 
@@ -136,7 +136,7 @@ public class FlashActivity extends CoinScreenBase {
 
     // Sound button geometry
     int margin, buttonWidth, buttonHeight, buttonRowY,
-            buttonTop;
+            buttonX;
 
     // Vibration button geometry
     int smallButtonWidth, smallButtonHeight, smallButtonX, smallButtonY;
@@ -175,8 +175,8 @@ public class FlashActivity extends CoinScreenBase {
         setSoundOn(soundOn);
         setVibrationOn(vibrationOn);
 
-        // audioHelper stays null if construction throws. Every use checks for null.
-        try{ audioHelper = new FlashController(this); } catch (Exception e ) {e.printStackTrace();}
+        // flashController stays null if construction throws. Every use checks for null.
+        try{ flashController = new FlashController(this); } catch (Exception e ) {e.printStackTrace();}
 
         threadTimeout = 600L;
     }
@@ -270,14 +270,14 @@ public class FlashActivity extends CoinScreenBase {
         // ── Sound buttons ────────────────────────────────────────────────────
         buttonWidth  = 20 * mainX / 100;
         // Button sizes follow mainX, the free space left of the image. In the example, buttonWidth
-        // is 89, buttonHeight is 68 and buttonTop is 133.
+        // is 89, buttonHeight is 68 and buttonX is 133.
         buttonHeight  = buttonWidth * 92/ 119;  // proportional
         // In the example, (943 - 57) + 796 - 68 - 38 = 1576.
         buttonRowY      = (mainY - margin * 3)
                 + mainHeight
                 - buttonHeight
                 - (margin * 2);
-        buttonTop       = 30 * mainX / 100;
+        buttonX       = 30 * mainX / 100;
 
         // ── Vibration buttons, above the sound buttons ───────────────────────
         smallButtonWidth  = buttonWidth;
@@ -285,7 +285,7 @@ public class FlashActivity extends CoinScreenBase {
         // This leaves a gap of one sound-button height between the rows. In the example it gives
         // 1576 - 68 - 85 = 1423.
         smallButtonY      = buttonRowY - buttonHeight- smallButtonHeight;
-        smallButtonX      = buttonTop;
+        smallButtonX      = buttonX;
 
         // ── Info / shine buttons, above the vibration buttons ────────────────
         infoButtonWidth  = buttonWidth +buttonWidth /2;
@@ -293,7 +293,7 @@ public class FlashActivity extends CoinScreenBase {
         // There is again one buttonHeight gap. In the example, 1576 - 68 - 85 - 68 - 133 = 1222,
         // and infoButtonX = 133 - 21 = 112.
         infoButtonY      = buttonRowY- buttonHeight - smallButtonHeight - buttonHeight- infoButtonHeight;
-        infoButtonX      = buttonTop- infoButtonWidth *16/100;
+        infoButtonX      = buttonX- infoButtonWidth *16/100;
 
     }
 
@@ -345,13 +345,13 @@ public class FlashActivity extends CoinScreenBase {
 
                         if(shineOn) {
                             shineActive = true;
-                            if( audioHelper != null) {
-                                audioHelper.flash(10);
+                            if( flashController != null) {
+                                flashController.flash(10);
                             }
                         }
 
                         if (soundOn) AdHelper.play(AdHelper.sounds[colorIndex][levelIndex], 0);
-                        if (vibrationOn) VibrationHelper.vibrate2(getApplicationContext());
+                        if (vibrationOn) VibrationHelper.vibrate(getApplicationContext());
 
                         try { Locale.getDefault().getLanguage(); }
                         catch (Exception ignored) {}
@@ -431,7 +431,7 @@ public class FlashActivity extends CoinScreenBase {
 
         // ── Sound ON ─────────────────────────────────────────────────────────
         soundOnBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ukcb/reykvxq", buttonWidth, buttonHeight));
-        soundOnButton = createImageButton(buttonTop, buttonRowY, buttonWidth, buttonHeight, soundOnBitmap, rootLayout);
+        soundOnButton = createImageButton(buttonX, buttonRowY, buttonWidth, buttonHeight, soundOnBitmap, rootLayout);
         soundOnButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Toggles ignore clicks while paused or while a finger is held on the touch area.
@@ -441,7 +441,7 @@ public class FlashActivity extends CoinScreenBase {
 
         // ── Sound OFF (shown when sound is off) ──────────────────────────────
         soundOffBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/pwitr", buttonWidth, buttonHeight));
-        soundOffButton = createImageButton(buttonTop, buttonRowY, buttonWidth, buttonHeight, soundOffBitmap, rootLayout);
+        soundOffButton = createImageButton(buttonX, buttonRowY, buttonWidth, buttonHeight, soundOffBitmap, rootLayout);
         soundOffButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (!paused && !touching) setSoundOn(true);
@@ -573,8 +573,8 @@ public class FlashActivity extends CoinScreenBase {
     protected void onResume() {
         super.onResume();
         try {
-            if (audioHelper != null)
-                audioHelper.resume();
+            if (flashController != null)
+                flashController.resume();
 
             if(sharerClasses != null) {
                 // The static set is filled once, on the first resume in the process. Later resumes
@@ -590,10 +590,10 @@ public class FlashActivity extends CoinScreenBase {
     protected void onPause() {
         super.onPause();
         try {
-            if (audioHelper != null) {
-                // shineActive is cleared only when audioHelper exists.
+            if (flashController != null) {
+                // shineActive is cleared only when flashController exists.
                 shineActive = false;
-                audioHelper.pause();
+                flashController.pause();
             }
         } catch ( Exception e) { }
     }
@@ -609,7 +609,7 @@ public class FlashActivity extends CoinScreenBase {
 
     @Override
     public void onScreenTap(int resultCode, int data) {
-        if (BaseGame.adsEnabled[0]) {
+        if (BaseGame.debugToasts[0]) {
             Toast.makeText(this, "AATienda - callBackSharer - resCode: " + resultCode + ", callerCode:" + data, Toast.LENGTH_SHORT).show();
         }
 

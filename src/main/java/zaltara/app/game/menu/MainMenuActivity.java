@@ -86,7 +86,7 @@ public class MainMenuActivity extends ScreenBase {
 
 	private int pressCount = 0;
 
-	private FlashController imageLoader;
+	private FlashController flashController;
 	
 	public static int rewardAmount = 15;
 	private static String maxBallLevelKey = "max_nivel_bolas";
@@ -197,7 +197,7 @@ public class MainMenuActivity extends ScreenBase {
 
 		Resources r = this.getResources();
 		try{
-			this.imageLoader = new FlashController(this);
+			this.flashController = new FlashController(this);
 		}catch (Exception ex){
 			ex.printStackTrace();
 		}
@@ -331,7 +331,7 @@ public class MainMenuActivity extends ScreenBase {
 			this.shopButtons[i].setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v) {
-					addBannerView();
+					openShop();
 				}
 			});
 			
@@ -346,16 +346,16 @@ public class MainMenuActivity extends ScreenBase {
 			this.soundButtons[i].setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v) {
-					// menuOpen follows the loader: opening starts it and shows sound image 1,
+					// menuOpen follows the flash controller: opening starts it and shows sound image 1,
 					// closing stops it and restores image 0.
 					if (MainMenuActivity.this.menuOpen){
 						MainMenuActivity.this.menuOpen = false;
-						MainMenuActivity.this.imageLoader.stop();
+						MainMenuActivity.this.flashController.stop();
 						MainMenuActivity.this.soundButtons[0].setVisibility(View.VISIBLE);
 						MainMenuActivity.this.soundButtons[1].setVisibility(View.GONE);
 					}else{
 						MainMenuActivity.this.menuOpen = true;
-						MainMenuActivity.this.imageLoader.start();
+						MainMenuActivity.this.flashController.start();
 						MainMenuActivity.this.soundButtons[1].setVisibility(View.VISIBLE);
 						MainMenuActivity.this.soundButtons[0].setVisibility(View.GONE);
 					}
@@ -384,13 +384,13 @@ public class MainMenuActivity extends ScreenBase {
 						// Pressing music first closes the sound menu so only one of the two is
 						// active.
 						menuOpen = false;
-						imageLoader.stop();
+						flashController.stop();
 						soundButtons[0].setVisibility(View.VISIBLE);
 						soundButtons[1].setVisibility(View.GONE);
 						musicButtons[1].setVisibility(View.VISIBLE);
 						musicButtons[0].setVisibility(View.GONE);
 						FlashActivity.shineActive = true;
-						if (imageLoader!=null){ imageLoader.flash(10); }
+						if (flashController!=null){ flashController.flash(10); }
 						return true;
 					}
 					return false;
@@ -405,7 +405,7 @@ public class MainMenuActivity extends ScreenBase {
 		
 	}
 
-	private void addBannerView(){
+	private void openShop(){
 		
 		ActivityLauncher.start(this, asokdfat.class);
 	}
@@ -486,8 +486,8 @@ public class MainMenuActivity extends ScreenBase {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (this.imageLoader!=null){
-			this.imageLoader.resume();
+		if (this.flashController!=null){
+			this.flashController.resume();
 		}
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	}
@@ -498,16 +498,16 @@ public class MainMenuActivity extends ScreenBase {
 		// Resets the sound and music pairs to image 0 and clears the held flag, so the menu always
 		// comes back idle.
 		this.menuOpen = false;
-		imageLoader.stop();
+		flashController.stop();
 		soundButtons[0].setVisibility(View.VISIBLE);
 		soundButtons[1].setVisibility(View.GONE);
 		musicButtons[0].setVisibility(View.VISIBLE);
 		musicButtons[1].setVisibility(View.GONE);
 		FlashActivity.shineActive = false;
 
-		if (imageLoader!=null){
-			imageLoader.stop();
-			imageLoader.pause();
+		if (flashController!=null){
+			flashController.stop();
+			flashController.pause();
 		}
 	}
 
