@@ -185,10 +185,10 @@ public class SweepArc {
       // This is the hypotenuse of the length and the half width 16, and the asin is the angle that
       // corner sits off baseAngle. A length of 90 gives about 91.4 and 0.176 rad.
       double distTip = Math.sqrt(arcLengths[0] * arcLengths[0] + 16 * 16);
-      double penguin = Math.asin(16 / distTip);
+      double cornerAngle = Math.asin(16 / distTip);
 
-      double leftAngle = baseAngle + penguin;
-      double rightAngle = baseAngle - penguin;
+      double leftAngle = baseAngle + cornerAngle;
+      double rightAngle = baseAngle - cornerAngle;
 
       double baseAngleLeft = baseAngle - Math.PI / 2;
       double baseAngleRight = baseAngle + Math.PI / 2;
@@ -216,10 +216,10 @@ public class SweepArc {
       arcLengths[1] = (sweepAngle) + 90 + (334 - (sweepAngle + 90)) * (1 - progress);
 
       double distTip1 = Math.sqrt(arcLengths[1] * arcLengths[1] + (16) * (16));
-      double penguin1 = Math.asin(16 / distTip1);
+      double cornerAngle1 = Math.asin(16 / distTip1);
 
-      double leftAngle1 = baseAngle + penguin1; // The angle of the left point relative to the base
-      double rightAngle1 = baseAngle - penguin1; // The angle of the right point relative to the base
+      double leftAngle1 = baseAngle + cornerAngle1; // The angle of the left point relative to the base
+      double rightAngle1 = baseAngle - cornerAngle1; // The angle of the right point relative to the base
 
       double baseAngleLeft1 = baseAngle - Math.PI / 2; // The angle of rotation for the left point
       double baseAngleRight1 = baseAngle + Math.PI / 2; // The angle of rotation for the right point
@@ -249,10 +249,10 @@ public class SweepArc {
       arcLengths[1] = (sweepAngle) + 90 + (334 - (sweepAngle + 90)) * (1 - progress);
 
       double distSpoke = Math.sqrt(arcLengths[1] * arcLengths[1] + (16) * (16));
-      double penguin = Math.asin(16 / distSpoke);
+      double cornerAngle = Math.asin(16 / distSpoke);
 
-      double leftAngle = baseAngle + penguin; // The angle of the left point relative to the base
-      double rightAngle = baseAngle - penguin; // The angle of the right point relative to the base
+      double leftAngle = baseAngle + cornerAngle; // The angle of the left point relative to the base
+      double rightAngle = baseAngle - cornerAngle; // The angle of the right point relative to the base
 
       double baseAngleLeft = baseAngle - Math.PI / 2; // The angle of rotation for the left point
       double baseAngleRight = baseAngle + Math.PI / 2; // The angle of rotation for the right point
@@ -291,18 +291,18 @@ public class SweepArc {
         arcLengths[sizeList] = (90 + spokeAngle) + (334 - (90 + spokeAngle)) * (1 - progress);
 
         double distTip = Math.sqrt(arcLengths[sizeList] * arcLengths[sizeList] + 16 * 16);
-        double penguin = Math.asin(16 / distTip);
+        double cornerAngle = Math.asin(16 / distTip);
 
-        double NELCO = baseAngle + penguin; // The angle of the left point relative to the base
-        double NERCO = baseAngle - penguin; // The angle of the right point relative to the base
+        double leftAngle = baseAngle + cornerAngle; // The angle of the left point relative to the base
+        double rightAngle = baseAngle - cornerAngle; // The angle of the right point relative to the base
 
         double baseAngleLeft = baseAngle - Math.PI / 2; // The angle of rotation for the left point
         double baseAngleRight = baseAngle + Math.PI / 2; // The angle of rotation for the right point
 
         arcWidth = 90 * progress;
 
-        float baseLeftX = (float)(GameWorld.CENTER.x + distTip * Math.cos(NERCO));
-        float baseLeftY = (float)(GameWorld.CENTER.y + distTip * Math.sin(NERCO));
+        float baseLeftX = (float)(GameWorld.CENTER.x + distTip * Math.cos(rightAngle));
+        float baseLeftY = (float)(GameWorld.CENTER.y + distTip * Math.sin(rightAngle));
 
         spokePoints[sizeList * 2] = baseLeftX;
         spokePoints[sizeList * 2 + 1] = baseLeftY;

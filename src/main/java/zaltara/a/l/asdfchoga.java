@@ -63,48 +63,46 @@ public class asdfchoga extends CoinScreenBase {
 	
 	@Override
 	protected void initViews() {
-		// This layout was written with the width as screenHeight, the height as bannerHeight and the
-		// banner's height as topOffset.
-		int screenHeight = this.screenWidth, bannerHeight = this.screenHeight, topOffset = this.bannerHeight;
 		int iw = 1980;
 		int ih = 1024;
-		while(ih > screenHeight && iw > bannerHeight){
+		while(ih > screenWidth && iw > screenHeight){
 			ih = ih - 32;
 			iw = ih*1980 / 1024;
 		}
-		while(ih < screenHeight || iw < bannerHeight){
+		while(ih < screenWidth || iw < screenHeight){
 			ih = ih + 32;
 			iw = ih*1980 / 1024;
 		}
 		
-		topPadding = screenHeight * 2 / 100;
+		topPadding = screenWidth * 2 / 100;
 		
-		padding = screenHeight * 2 / 100;
+		padding = screenWidth * 2 / 100;
 		
-		footerHeight = screenHeight * 10 / 100;
+		footerHeight = screenWidth * 10 / 100;
 		
 		bottomMargin = footerHeight;
 		
-		int fy;
+		int bandsHeight;
 		
-		fy = bannerHeight-topOffset-bottomMargin;
+		bandsHeight = screenHeight-bannerHeight-bottomMargin;
 			
-		// fy is split 7%, 16% and 7%, and the rest goes to f1, which holds two cells. For example,
-		// fy 1000 gives f3 70, f2 160, f4 70, f1 700 and cellSize 350.
-		int f3 = fy*7/100;
-		int f2 = fy*16/100;
-		int f4 = fy*7/100;
-		int f1=fy-f2-f3-f4;
-		cellSize = f1/2;
+		// bandsHeight is split 7%, 16% and 7%, and the rest goes to cellsHeight, which holds two
+		// cells. For example, bandsHeight 1000 gives topBand 70, middleBand 160, bottomBand 70,
+		// cellsHeight 700 and cellSize 350.
+		int topBand = bandsHeight*7/100;
+		int middleBand = bandsHeight*16/100;
+		int bottomBand = bandsHeight*7/100;
+		int cellsHeight=bandsHeight-middleBand-topBand-bottomBand;
+		cellSize = cellsHeight/2;
 		
-		while(cellSize*2>screenHeight*90/100)cellSize-=2;
+		while(cellSize*2>screenWidth*90/100)cellSize-=2;
 		
 		cellSide = cellSize;
 		
-		// Two cells and three equal gaps fill screenHeight: 720 - 648 leaves 72, so gapSize is 24.
-		gapSize = (screenHeight - cellSide*2)/3;
+		// Two cells and three equal gaps fill screenWidth: 720 - 648 leaves 72, so gapSize is 24.
+		gapSize = (screenWidth - cellSide*2)/3;
 		
-		topRowY = f3 + padding+bottomMargin;
+		topRowY = topBand + padding+bottomMargin;
 		
 		secondRowY = gapSize+cellSide+gapSize;
 		
@@ -116,9 +114,9 @@ public class asdfchoga extends CoinScreenBase {
 		
 		thirdCellWidth = thirdCellSide;
 		
-		// The third row sits one cell plus the f2 band below the first row, and the middle button
+		// The third row sits one cell plus the middle band below the first row, and the middle button
 		// occupies that band.
-		thirdRowY = topRowY+cellSize+f2;
+		thirdRowY = topRowY+cellSize+middleBand;
 		
 		fourthRowY = secondRowY;
 		
@@ -130,23 +128,23 @@ public class asdfchoga extends CoinScreenBase {
 		
 		{
 			//Init middle button
-			int mih = f2*80/100;
+			int middleHeight = middleBand*80/100;
 			
-			// The button is 80% of f2 tall and starts 10% into the band, leaving equal margins. At
-			// 600:150, an f2 of 160 gives a 512 by 128 button, centred across screenHeight.
+			// The button is 80% of the middle band tall and starts 10% into it, leaving equal margins. At
+			// 600:150, a middle band of 160 gives a 512 by 128 button, centred across screenWidth.
 			int q = 600;
 			int r = 150;
 			
-			int vw = mih*q/r;
+			int vw = middleHeight*q/r;
 			int vh = vw*r/q;
 			
-			int x =(screenHeight-vw)/2;
-			int y = topRowY+cellSize+f2*10/100;
+			int x =(screenWidth-vw)/2;
+			int y = topRowY+cellSize+middleBand*10/100;
 			BitmapDrawable d= new BitmapDrawable(resources, 
 					ImageLoader.loadBitmap(resources, "oduwc/ghnfd", vw, vh));
 			recycledBitmaps.add(d);
-			ImageView giv_g = createImageButton(x, y, vw, vh, d, rootLayout);
-			giv_g.setOnClickListener(new View.OnClickListener() {
+			ImageView pianoButton = createImageButton(x, y, vw, vh, d, rootLayout);
+			pianoButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					ActivityLauncher.start(asdfchoga.this, XPianoAct.class);
@@ -264,15 +262,15 @@ public class asdfchoga extends CoinScreenBase {
 		
 		
 		// Aumentar los porcentajes hasta que los botones quepan en la altura de la pantalla
-				int ABSOLUTE_MAX_HEIGHT = screenHeight*98/100;
+				int maxWidth = screenWidth*98/100;
 				
-				int fh = bannerHeight - topOffset;
+				int fh = screenHeight - bannerHeight;
 				
 				int topSpace;
 				// Each pass adds 1% to percentA, B and C and sets percentD to four sixths of the
 				// rest, rounded down to a multiple of 4. With fh 1000 the first pass gives bands
 				// of 110, 20, 40 and 520, a middleSpace of 250, and widths 546 and 525. The loop
-				// ends once both widths fit within 98% of screenHeight.
+				// ends once both widths fit within 98% of screenWidth.
 				do{
 					percentA++;
 					percentB++;
@@ -294,8 +292,8 @@ public class asdfchoga extends CoinScreenBase {
 					smallButtonWidth = smallButtonHeight*baseWidth/baseHeight;
 					
 					middleButtonWidth = middleSpace*baseWidthAlt/baseHeightAlt;
-				}while(middleButtonWidth > ABSOLUTE_MAX_HEIGHT 
-						|| smallButtonWidth > ABSOLUTE_MAX_HEIGHT);
+				}while(middleButtonWidth > maxWidth 
+						|| smallButtonWidth > maxWidth);
 				
 				iconBaseSize = topSpace;
 				
