@@ -23,7 +23,7 @@ public class GameLogic {
 		TEXTS, READY, RUNNING, GAMEOVER, DEADFALL, HIGHSCORE
 	}
 	
-	static int seed;
+	static int coinBalance;
 	
 	private GameState currentState = GameState.READY;
 	private Player player;
@@ -40,7 +40,7 @@ public class GameLogic {
 	private boolean dead = false;
 	public boolean canRestart = false;
 	
-	public GameLogic(boolean dual, boolean retract) {
+	public GameLogic(boolean rebuild, boolean lite) {
 		float y = GameScreen.getHalfHeight() - 5;
 		this.player = new Player(33f, y, 17, 13.84f);
 		tower = new Tower(this, GameScreen.getHalfHeight()
@@ -48,7 +48,7 @@ public class GameLogic {
 		random = new Random();
 		frameCount = random.nextInt(4) + 3;
 
-		seed = Prefs.getSeed();
+		coinBalance = Prefs.getCoinBalance();
 	}
 	
 	public void update(float delta, float runTime) {
@@ -108,11 +108,11 @@ public class GameLogic {
 		
 		// The water check also runs while RUNNING, so reaching the water ends the round directly,
 		// without a DEADFALL phase.
-		tx();
+		checkWater();
 	}
 	
 	// Ends the round once the player reaches the water.
-	private void tx() {
+	private void checkWater() {
 		// The area starts 2 units below the water's y and reaches 300 units on each side.
 		Rectangle r = new Rectangle(0,
 				tower.getWater().getY() + 2, 300, 300);
@@ -158,7 +158,7 @@ public class GameLogic {
 		Background.update(delta, false);
 		player.updateFalling(delta);
 		tower.updateDeadfall(delta);
-		tx();
+		checkWater();
 	}
 	
 	public Player getPlayer() {
@@ -202,7 +202,7 @@ public class GameLogic {
 		}
 
 		oc = true;
-		seed = Prefs.getSeed();
+		coinBalance = Prefs.getCoinBalance();
 		
 		currentState = GameState.READY;
 		score = 0;
@@ -214,8 +214,8 @@ public class GameLogic {
 		currentState = GameState.READY;
 	}
 	
-	public void refreshSeed() {
-		seed = Prefs.getSeed();
+	public void refreshCoinBalance() {
+		coinBalance = Prefs.getCoinBalance();
 	}
 	
 	public boolean isReady() {

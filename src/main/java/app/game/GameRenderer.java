@@ -105,11 +105,11 @@ public class GameRenderer {
 			Rectangle c = columns[i];
 			if (i % 2 == 0) {
 				for (float y = c.y + c.height - c.width; y + c.width > c.y; y -= c.width) {
-					batch.draw(Assets.bubbleRegion2, c.x, y, c.width, c.width);
+					batch.draw(Assets.bubbleRegion, c.x, y, c.width, c.width);
 				}
 			} else {
 				for (float y = c.y; y < c.y + c.height; y += c.width) {
-					batch.draw(Assets.bubbleRegion2, c.x, y, c.width, c.width);
+					batch.draw(Assets.bubbleRegion, c.x, y, c.width, c.width);
 				}
 			}
 		}
@@ -145,7 +145,7 @@ public class GameRenderer {
 
 	/** The host's coin balance plus the coins of this round, at the top right. */
 	private void drawCoins() {
-		String coins = Integer.toString(GameLogic.seed + game.getCoins());
+		String coins = Integer.toString(GameLogic.coinBalance + game.getCoins());
 		float x = gameWidth - 5 - new GlyphLayout(font, coins).width;
 		shadow.draw(batch, coins, x, 8);
 		font.draw(batch, coins, x - 1, 7);

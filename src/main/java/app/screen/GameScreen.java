@@ -35,11 +35,11 @@ public class GameScreen implements Screen {
 		configure(Prefs.isLandscape(), false, false);
 	}
 	
-	public void configure(boolean dual, boolean retract, boolean lite) {
-		if(retract) {
-			// With retract set, nothing is rebuilt unless the orientation actually changes.
-			if(dual != Prefs.isLandscape()) {
-				Prefs.setLandscape(dual);
+	public void configure(boolean landscape, boolean rebuild, boolean lite) {
+		if(rebuild) {
+			// With rebuild set, nothing is rebuilt unless the orientation actually changes.
+			if(landscape != Prefs.isLandscape()) {
+				Prefs.setLandscape(landscape);
 			} else {
 				return;
 			}
@@ -47,7 +47,7 @@ public class GameScreen implements Screen {
 		
 		// Game world sizes are 276×166 in landscape and 136×226 in portrait. All are even, so
 		// halving them loses nothing.
-		if(dual) {
+		if(landscape) {
 			viewWidth = 276;
 			viewHeight = 166;
 
@@ -71,13 +71,13 @@ public class GameScreen implements Screen {
 		scaleX = (float)viewPortX / gameWidth;
 		scaleY = (float)viewPortY / gameHeight;
 		
-		if(retract) {
+		if(rebuild) {
 			// The previous renderer is released before its replacement is created.
 			renderer.dispose();
 		}
 		
 		// Must come after the sizes above, because the GameLogic constructor reads getHalfHeight.
-		game = new GameLogic(retract, lite);
+		game = new GameLogic(rebuild, lite);
 		
 		// The input handler is replaced together with the game, so touches reach the new instance.
 		Gdx.input.setInputProcessor(new InputHandler(this, game));
@@ -137,7 +137,7 @@ public class GameScreen implements Screen {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 	}
 
 	@Override

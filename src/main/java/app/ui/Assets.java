@@ -41,7 +41,7 @@ public class Assets {
 	public static TextureRegion titleRegion;
 	public static TextureRegion bannerRegion;
 	public static TextureRegion buttonRegion;
-	public static TextureRegion bubbleRegion2;
+	public static TextureRegion bubbleRegion;
 	
 	public static TextureRegion currentRegion2;
 
@@ -76,8 +76,8 @@ public class Assets {
 		buttonRegion = new TextureRegion(texture, 590, 309, 65, 66);
 		buttonRegion.flip(false, true);
 
-		bubbleRegion2 = new TextureRegion(texture, 316, 268, 244, 244);
-		bubbleRegion2.flip(false, true);
+		bubbleRegion = new TextureRegion(texture, 316, 268, 244, 244);
+		bubbleRegion.flip(false, true);
 
 		// All four arrays are sized by frameXs, so frameYs, bodyXs, bodyYs, iconXs and iconYs need
 		// at least as many entries.

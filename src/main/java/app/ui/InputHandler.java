@@ -67,7 +67,7 @@ public class InputHandler implements InputProcessor {
 
 	@Override
 	public boolean keyDown (int keycode) {
-		boolean tx = false;
+		boolean handled = false;
 		
 		if(keycode == Keys.SPACE) {
 			if (game.isReady()) {
@@ -82,10 +82,10 @@ public class InputHandler implements InputProcessor {
 				game.reset();
 			}
 
-			tx = true;
+			handled = true;
 		}
 
-		return tx;
+		return handled;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class Prefs extends Game {
 	public void resumeGame() {
 		// The first resume comes before create has run.
 		if (screen != null) {
-			screen.game.refreshSeed();
+			screen.game.refreshCoinBalance();
 		}
 	}
 
@@ -70,7 +70,7 @@ public class Prefs extends Game {
 	}
 
 	/** The host's coin balance. */
-	public static int getSeed() {
+	public static int getCoinBalance() {
 		return ads.getCoins();
 	}
 }

@@ -53,11 +53,11 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 		// "RECORD_RAVEN" key.
 		record = prefs.getInt("RECORD_RAVEN", 0);
 
-		AndroidApplicationConfiguration cfg1 = new AndroidApplicationConfiguration();
+		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
     	
         // The game instance must exist before initializeForView, which builds the view from it.
         game = new MainGame(false, this, null);
-		gameView = initializeForView(game, cfg1);
+		gameView = initializeForView(game, cfg);
 		
 		rootLayout = new RelativeLayout(this);
 		rootLayout.addView(gameView,LayoutHelper.fullScreenParams());
@@ -84,7 +84,7 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 		builder.setPositiveButton(postiveButtonText, new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// The app is left only when the hooks do not consume the event, mirroring
 				// onBackPressed.
 				if(!ActivityHooks.onBackPressed(asdfraven.this))
@@ -94,8 +94,8 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 		builder.setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
 			
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				arg0.dismiss();
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.dismiss();
 			}
 		});
 		

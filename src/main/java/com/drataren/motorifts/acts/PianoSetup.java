@@ -49,7 +49,7 @@ public class PianoSetup {
 		SoundHelper.load(piano, "sounds/sonio_21.ogg");
 		// Every position and size below uses this 960 by 600 reference space. For example, the
 		// white keys span x 0 to 960 and y 249 to 600.
-		ScaledViewFactory l = new ScaledViewFactory(960.0f, 600.0f,
+		ScaledViewFactory factory = new ScaledViewFactory(960.0f, 600.0f,
 				piano.assets, piano.bitmapCache);
 		
 		// Opaque black background behind the keys and images.
@@ -61,34 +61,34 @@ public class PianoSetup {
 		HashMap<String, ImageView> map = new HashMap<String, ImageView>();
 		ImageView imageView;
 		// White keys
-		imageView = l.createButton(piano, 0, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i1", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 80, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i2", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 160, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i3", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 240, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i4", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 320, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i550", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 400, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i6", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 480, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i7", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 560, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i8", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 640, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i9", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 720, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i10", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 800, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i11", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 880, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i20", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 0, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i1", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 80, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i2", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 160, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i3", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 240, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i4", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 320, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i550", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 400, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i6", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 480, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i7", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 560, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i8", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 640, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i9", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 720, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i10", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 800, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i11", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 880, 249, 80, 351, "oduwc/fhejjd", "oduwc/keujfk", piano.rootLayout, piano.soundPool);map.put("i20", imageView);imageView.setSoundEffectsEnabled(false);
 		
 		// Black keys
-		imageView = l.createButton(piano, 59, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i210", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 139, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i21", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 299, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i22", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 379, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i23", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 459, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i24", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 619, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i25", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 699, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i31", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 859, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i32", imageView);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createButton(piano, 939, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i26", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 59, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i210", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 139, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i21", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 299, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i22", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 379, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i23", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 459, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i24", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 619, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i25", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 699, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i31", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 859, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i32", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createButton(piano, 939, 249, 42, 200, "oduwc/djkukd", "oduwc/jiejdju", piano.rootLayout, piano.soundPool);map.put("i26", imageView);imageView.setSoundEffectsEnabled(false);
 		
 		// These three images only display; no touch listener is attached to them below.
-		imageView = l.createImage(piano, 242, 90, 486, 65, "oduwc/garicax", piano.rootLayout, piano.soundPool);map.put("i54433", imageView);imageView.setSoundEffectsEnabled(false);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createImage(piano, 180, 19, 643, 327, "oduwc/eokfld", piano.rootLayout, piano.soundPool);map.put("i57843", imageView);imageView.setSoundEffectsEnabled(false);imageView.setSoundEffectsEnabled(false);
-		imageView = l.createImage(piano, 788, 24, 145, 17, "oduwc/lekdik", piano.rootLayout, piano.soundPool);map.put("i504455", imageView);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createImage(piano, 242, 90, 486, 65, "oduwc/garicax", piano.rootLayout, piano.soundPool);map.put("i54433", imageView);imageView.setSoundEffectsEnabled(false);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createImage(piano, 180, 19, 643, 327, "oduwc/eokfld", piano.rootLayout, piano.soundPool);map.put("i57843", imageView);imageView.setSoundEffectsEnabled(false);imageView.setSoundEffectsEnabled(false);
+		imageView = factory.createImage(piano, 788, 24, 145, 17, "oduwc/lekdik", piano.rootLayout, piano.soundPool);map.put("i504455", imageView);imageView.setSoundEffectsEnabled(false);
 		
 		// Samples are numbered in key order from left to right across both colours. For example,
 		// i1 plays 1, the black key i210 to its right plays 2, and i2 plays 3. Where no black key
@@ -418,8 +418,6 @@ public class PianoSetup {
 		        return res;
 		    }
 		});
-		ImageView finger50 = map.get("i50");
-		ImageView finger60 = map.get("i60");
 	}
 	
 }
