@@ -10,8 +10,8 @@ import game.render.Renderer;
 
 public class Orbiter {
 
-  public GameWorld screen;
-  public Renderer assets;
+  public GameWorld world;
+  public Renderer renderer;
 
   public float verticalSpeed;
   public float angleDeg; // radianes->grados, para dibujo y colision
@@ -37,9 +37,9 @@ public class Orbiter {
 
   static long lastLapTime = 0;
 
-  public Orbiter(GameWorld screen, Renderer assets) {
-    this.screen = screen;
-    this.assets = assets;
+  public Orbiter(GameWorld world, Renderer renderer) {
+    this.world = world;
+    this.renderer = renderer;
     reset();
   }
 
@@ -59,7 +59,7 @@ public class Orbiter {
     alive = true;
     laps = 0;
     gateIndex = 0;
-    gateTotal = screen.spokeCount;
+    gateTotal = world.spokeCount;
     score = 0;
   }
 
@@ -111,7 +111,7 @@ public class Orbiter {
       System.out.println("Tiempo: " + (System.currentTimeMillis() - lastLapTime));
       lastLapTime = System.currentTimeMillis();
       laps++;
-      screen.countDown();
+      world.countDown();
     }
 
     // Resetear despues del chequeo
@@ -125,10 +125,10 @@ public class Orbiter {
     angleDeg = (float)(180 * angle / PI) + 90;
 
     // gateIndex cycles through 0..spokeCount-1, adding one point per gate passed.
-    if (normalize(lapAngle - screen.sweepers.sweepers[gateIndex].angle) < PI) {
+    if (normalize(lapAngle - world.sweepers.sweepers[gateIndex].angle) < PI) {
       gateIndex++;
 
-      if (gateIndex == screen.spokeCount) {
+      if (gateIndex == world.spokeCount) {
         gateIndex = 0;
       }
 
@@ -146,7 +146,7 @@ public class Orbiter {
 
   public void draw(float delta) {
     if (alive) {
-      assets.spriteBatch.draw(
+      renderer.spriteBatch.draw(
               Assets.flapAnimation.getKeyFrame(delta),
               head.x - 12.5f,
               head.y - 12.5f,
@@ -155,7 +155,7 @@ public class Orbiter {
               angleDeg);
     }
     else {
-      assets.spriteBatch.draw(
+      renderer.spriteBatch.draw(
               Assets.flapFrames[0],
               head.x - 12.5f,
               head.y - 12.5f,

@@ -23,8 +23,8 @@ public class SweepArc {
   static Random random = new Random();
   double baseAngle;
 
-  GameWorld screen;
-  Renderer assets;
+  GameWorld world;
+  Renderer renderer;
 
   float[] tipPoints;
   float[] tipAngles;
@@ -42,7 +42,7 @@ public class SweepArc {
   float[] spokeAngles;
   Polygon[] polygons;
 
-  public SweepArc(double angle, int mode, GameWorld screen, Renderer assets) {
+  public SweepArc(double angle, int mode, GameWorld world, Renderer renderer) {
     tipPoints = new float[20];
     tipAngles = new float[20];
     arcLengths = new float[20];
@@ -50,8 +50,8 @@ public class SweepArc {
     spokeAngles = new float[20];
     polygons = new Polygon[16];
 
-    this.screen = screen;
-    this.assets = assets;
+    this.world = world;
+    this.renderer = renderer;
 
     setup(angle, mode);
 
@@ -164,7 +164,7 @@ public class SweepArc {
   }
 
   /**
-   * Converts polar to screen coordinates: the point at distance r and angle a (radians) from
+   * Converts polar to world coordinates: the point at distance r and angle a (radians) from
    * CENTER is written to dest[offset] and dest[offset + 1].
    */
   public void writePoint(double r, double a, float[] dest, int offset) {
@@ -202,13 +202,13 @@ public class SweepArc {
 
       tipAngles[0] = (float)(180 * baseAngle / PI);
 
-      assets.shapeRenderer.setColor(
-              screen.backgroundColor.r,
-              screen.backgroundColor.g,
-              screen.backgroundColor.b,
-              screen.alpha);
+      renderer.shapeRenderer.setColor(
+              world.backgroundColor.r,
+              world.backgroundColor.g,
+              world.backgroundColor.b,
+              world.alpha);
 
-      assets.shapeRenderer.rect(baseLeftX, baseLeftY,
+      renderer.shapeRenderer.rect(baseLeftX, baseLeftY,
               0, 0, 16f * 2, arcLengths[0], 1, 1, tipAngles[0] + 90);
 
       // Shrinks from 334 at progress 0 to sweepAngle + 90 at 1; sweepAngle 200 at progress 0.5
@@ -232,15 +232,15 @@ public class SweepArc {
       tipPoints[3] = baseLeftY1;
       tipAngles[1] = (float)(180 * baseAngle / PI);
 
-      assets.shapeRenderer.setColor(
-              screen.backgroundColor.r,
-              screen.backgroundColor.g,
-              screen.backgroundColor.b,
-              screen.alpha);
+      renderer.shapeRenderer.setColor(
+              world.backgroundColor.r,
+              world.backgroundColor.g,
+              world.backgroundColor.b,
+              world.alpha);
 
       // This piece spans from sweepAngle + 90 to 10 past 334, which is 54 long for sweepAngle 200,
       // and is turned 180 degrees from the first piece.
-      assets.shapeRenderer.rect(baseLeftX1, baseLeftY1,
+      renderer.shapeRenderer.rect(baseLeftX1, baseLeftY1,
               0, 0, 16f * 2, 334 - (sweepAngle + 90) + 10, 1, 1, tipAngles[1] + 270);
 
     }
@@ -267,13 +267,13 @@ public class SweepArc {
       spokePoints[1] = baseLeftY;
       spokeAngles[0] = (float)(180 * baseAngle / PI);
 
-      assets.shapeRenderer.setColor(
-              screen.backgroundColor.r,
-              screen.backgroundColor.g,
-              screen.backgroundColor.b,
-              screen.alpha);
+      renderer.shapeRenderer.setColor(
+              world.backgroundColor.r,
+              world.backgroundColor.g,
+              world.backgroundColor.b,
+              world.alpha);
 
-      assets.shapeRenderer.rect(
+      renderer.shapeRenderer.rect(
               spokePoints[0], spokePoints[1],
               0, 0,
               16f * 2,
@@ -308,13 +308,13 @@ public class SweepArc {
         spokePoints[sizeList * 2 + 1] = baseLeftY;
         spokeAngles[sizeList] = (float)(180 * baseAngle / PI);
 
-        assets.shapeRenderer.setColor(
-                screen.backgroundColor.r,
-                screen.backgroundColor.g,
-                screen.backgroundColor.b,
-                screen.alpha);
+        renderer.shapeRenderer.setColor(
+                world.backgroundColor.r,
+                world.backgroundColor.g,
+                world.backgroundColor.b,
+                world.alpha);
 
-        assets.shapeRenderer.rect(
+        renderer.shapeRenderer.rect(
                 spokePoints[sizeList * 2], spokePoints[sizeList * 2 + 1],
                 0, 0,
                 16f * 2, arcWidth,

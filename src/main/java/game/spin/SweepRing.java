@@ -21,10 +21,10 @@ public class SweepRing {
 
   Polygon[] polygons;
 
-  GameWorld screen;
-  Renderer assets;
+  GameWorld world;
+  Renderer renderer;
 
-  public SweepRing(int spokeDensity, int mode, Orbiter orbiter, GameWorld screen, Renderer assets) {
+  public SweepRing(int spokeDensity, int mode, Orbiter orbiter, GameWorld world, Renderer renderer) {
     // There is fixed room for 10 arcs, so spokeDensity must stay at or below 10; polygons holds 16
     // per arc.
     sweepers = new SweepArc[10];
@@ -33,11 +33,11 @@ public class SweepRing {
     polygons = new Polygon[10 * 16];
 
     this.orbiter = orbiter;
-    this.screen = screen;
-    this.assets = assets;
+    this.world = world;
+    this.renderer = renderer;
 
     for (int i = 0; i < sweepers.length; i++) {
-      sweepers[i] = new SweepArc(0, mode, this.screen, this.assets);
+      sweepers[i] = new SweepArc(0, mode, this.world, this.renderer);
     }
 
     layout(spokeDensity, mode, true);
