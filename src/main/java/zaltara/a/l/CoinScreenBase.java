@@ -95,7 +95,7 @@ public abstract class CoinScreenBase extends ScreenBase {
 		// The right edge is at 98% of the width. Example: width 1080 gives 1058 - 90 = 968.
 		scoreLeft = screenWidth * 98 / 100 - iconHeight;
 		scoreTop = iconBaseSize * 10 / 100;
-		textX = scoreLeft - (int) (iconHeight / 2) - iconHeight / 4;
+		textX = scoreLeft - iconHeight / 2 - iconHeight / 4;
 		textY = scoreTop + iconWidth / 3;
 
 		// cargar bitmap

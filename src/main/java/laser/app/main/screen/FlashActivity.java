@@ -86,7 +86,7 @@ public class FlashActivity extends CoinScreenBase {
 
     // ── Bitmap drawables ──────────────────────────────────────────────────────
     private BitmapDrawable backgroundBitmap;   // main image
-    private BitmapDrawable mainBitmap;          // overlay image
+    private BitmapDrawable overlayBitmap;          // overlay image
     private BitmapDrawable soundOnBitmap;
     private BitmapDrawable soundOffBitmap;
     private BitmapDrawable vibrationOnBitmap;
@@ -132,7 +132,7 @@ public class FlashActivity extends CoinScreenBase {
     // Touch region
     int touchX, touchY, touchWidth, touchHeight;
 
-    ImageView mainView, soundOverlay, touchArea;
+    ImageView mainView, overlayView, touchArea;
 
     // Sound button geometry
     int margin, buttonWidth, buttonHeight, buttonRowY,
@@ -190,7 +190,7 @@ public class FlashActivity extends CoinScreenBase {
         // computed sizes and positions.
         computeLayout();
         loadBackground(colorIndex);
-        loadMainBitmap(colorIndex, levelIndex);
+        loadOverlayBitmap(colorIndex, levelIndex);
         createTouchArea(false);
         createLeftButtons();
         createRightButtons();
@@ -303,22 +303,22 @@ public class FlashActivity extends CoinScreenBase {
 
     void createTouchArea(boolean addShineButton) {
         mainView = null;
-        soundOverlay = null;
+        overlayView = null;
         touchArea = null;
 
         // The two branches differ only in which of the overlay and the main image is added to
         // rootLayout last. The overlay starts hidden either way.
         if( addShineButton ) {
-            soundOverlay = createImageButton(overlayX, overlayY, overlayWidth, overlayHeight, mainBitmap, rootLayout);
-            soundOverlay.setVisibility(View.GONE);
+            overlayView = createImageButton(overlayX, overlayY, overlayWidth, overlayHeight, overlayBitmap, rootLayout);
+            overlayView.setVisibility(View.GONE);
 
             mainView = createImageButton(mainX, mainY, mainWidth, mainHeight, backgroundBitmap, rootLayout);
 
         } else{
             mainView = createImageButton(mainX, mainY, mainWidth, mainHeight, backgroundBitmap, rootLayout);
-            soundOverlay = createImageButton(overlayX, overlayY, overlayWidth, overlayHeight, mainBitmap, rootLayout);
+            overlayView = createImageButton(overlayX, overlayY, overlayWidth, overlayHeight, overlayBitmap, rootLayout);
 
-            soundOverlay.setVisibility(View.GONE);
+            overlayView.setVisibility(View.GONE);
         }
 
         // The touch area carries no bitmap. It only receives touches.
@@ -334,14 +334,14 @@ public class FlashActivity extends CoinScreenBase {
                         // shineActive is static, so another instance can see it. It is set on
                         // press only when shine is on, and cleared on release and in onPause.
                         if(shineOn) shineActive = false;
-                        soundOverlay.setVisibility(View.GONE);
+                        overlayView.setVisibility(View.GONE);
                         if (vibrationOn) VibrationHelper.cancelVibration(getApplicationContext());
                         touching = false;
 
                         return true;
 
                     } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        soundOverlay.setVisibility(View.VISIBLE);
+                        overlayView.setVisibility(View.VISIBLE);
 
                         if(shineOn) {
                             shineActive = true;
@@ -404,14 +404,14 @@ public class FlashActivity extends CoinScreenBase {
     }
 
     /** Load the overlay bitmap (scaled to overlay dimensions). */
-    private void loadMainBitmap(int colorIdx, int levelIdx) {
-        if (mainBitmap != null) {
-            mainBitmap.getBitmap().recycle();
-            mainBitmap = null;
+    private void loadOverlayBitmap(int colorIdx, int levelIdx) {
+        if (overlayBitmap != null) {
+            overlayBitmap.getBitmap().recycle();
+            overlayBitmap = null;
         }
         Resources res = getResources();
         String res_name = imageNameFor(colorIdx, levelIdx);
-        mainBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, res_name, overlayWidth, overlayHeight));
+        overlayBitmap = new BitmapDrawable(res, ImageLoader.loadBitmap(res, res_name, overlayWidth, overlayHeight));
     }
 
     private String imageNameFor(int colorIdx, int levelIdx) {

@@ -71,21 +71,21 @@ public class FlashActivityTest {
 		SoundPool sounds = ReflectionHelpers.getStaticField(AdHelper.class, "soundPool");
 
 		touch(laser.touchArea, MotionEvent.ACTION_DOWN);
-		assertTrue(laser.soundOverlay.isShown());
+		assertTrue(laser.overlayView.isShown());
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.zaltara_laser_1_0));
 		assertTrue(shadowOf(vibrator).isVibrating());
 		assertTrue(shadowOf(cameras).getTorchMode("0"));
 
 		touch(laser.touchArea, MotionEvent.ACTION_UP);
 		Thread.sleep(100);
-		assertFalse(laser.soundOverlay.isShown());
+		assertFalse(laser.overlayView.isShown());
 		assertFalse(shadowOf(vibrator).isVibrating());
 		assertFalse(shadowOf(cameras).getTorchMode("0"));
 
 		// A press that the system cancels ends as a release does.
 		touch(laser.touchArea, MotionEvent.ACTION_DOWN);
 		touch(laser.touchArea, MotionEvent.ACTION_CANCEL);
-		assertFalse(laser.soundOverlay.isShown());
+		assertFalse(laser.overlayView.isShown());
 		assertFalse(shadowOf(vibrator).isVibrating());
 		assertFalse(ReflectionHelpers.<Boolean>getField(laser, "touching"));
 	}
