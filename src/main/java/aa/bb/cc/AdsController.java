@@ -21,7 +21,7 @@ public interface AdsController {
 
 	boolean tryShowAd();
 
-	void onScreenTap(int x, int y);
+	void onShareResult(int resultCode, int requestCode);
 
 	void showBanner();
 

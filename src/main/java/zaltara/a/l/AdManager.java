@@ -10,7 +10,7 @@ import android.content.Intent;
 public class AdManager {
 
 	public interface GameListener {
-		void onScreenTap(int resultCode, int requestCode);
+		void onShareResult(int resultCode, int requestCode);
 	}
 
 	public interface Listener extends GameListener {
@@ -24,6 +24,6 @@ public class AdManager {
 	}
 
 	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-		listener.onScreenTap(resultCode, requestCode);
+		listener.onShareResult(resultCode, requestCode);
 	}
 }

@@ -329,7 +329,7 @@ public class asdfchoga extends CoinScreenBase {
 		
 	}
 	@Override
-	public void onScreenTap(int x, int y) {
+	public void onShareResult(int resultCode, int requestCode) {
 		
 	}
 	@Override

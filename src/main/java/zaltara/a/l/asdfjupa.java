@@ -180,7 +180,7 @@ public class asdfjupa extends ActBasicaLibgdx implements AdsController{
 	}
 
 	@Override
-	public void onScreenTap(int eventType, int whichButton) {
+	public void onShareResult(int resultCode, int requestCode) {
 	}
 
 	@Override

@@ -183,7 +183,7 @@ public class asdfraven extends ActBasicaLibgdx implements AdsController{
 	}
 
 	@Override
-	public void onScreenTap(int rank, int n) {
+	public void onShareResult(int resultCode, int requestCode) {
 		
 		
 	}

@@ -608,16 +608,16 @@ public class FlashActivity extends CoinScreenBase {
     // ─────────────────────────────────────────────────────────────────────────
 
     @Override
-    public void onScreenTap(int resultCode, int data) {
+    public void onShareResult(int resultCode, int requestCode) {
         if (BaseGame.debugToasts[0]) {
-            Toast.makeText(this, "AATienda - callBackSharer - resCode: " + resultCode + ", callerCode:" + data, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "AATienda - callBackSharer - resCode: " + resultCode + ", callerCode:" + requestCode, Toast.LENGTH_SHORT).show();
         }
 
         // This counter rises on every callback, including repeats, cancels and unmatched codes.
         int shareAppTaps = prefs.getInt("shared_via_dialog", 0);
         prefs.edit().putInt("shared_via_dialog", shareAppTaps + 1).commit();
 
-        if (data == 88402) {
+        if (requestCode == 88402) {
             // Each of the three branches adds 20 coins at most once. The flag is stored, so the
             // limit survives restarts. A repeat only shows a toast.
             if (!fbShared) {
@@ -630,7 +630,7 @@ public class FlashActivity extends CoinScreenBase {
             } else {
                 Toast.makeText(this, getString(R.string.zaltara_share_only_1_share), Toast.LENGTH_LONG).show();
             }
-        } else if (data == 88401) {
+        } else if (requestCode == 88401) {
             if (!twShared) {
                 MainMenuActivity.addCoins(this, 20);
                 scoreText.setText("" + MainMenuActivity.getCoins(this));
@@ -641,7 +641,7 @@ public class FlashActivity extends CoinScreenBase {
             } else {
                 Toast.makeText(this, getString(R.string.zaltara_share_only_1_share), Toast.LENGTH_LONG).show();
             }
-        } else if (data == 88403) {
+        } else if (requestCode == 88403) {
             // For 88403 only resultCode 2 can reward. 1 only logs a cancel, and other codes do
             // nothing. Unlike the other two branches, the event here is sent on repeats too.
             if (resultCode == 2) {

@@ -65,8 +65,8 @@ public class MainMenuActivity extends ScreenBase {
 		return true;
 	}
 
-	private BitmapDrawable[] bgBitmaps = new BitmapDrawable[2];
-	private BitmapDrawable[] ballBitmaps = new BitmapDrawable[2];
+	private BitmapDrawable[] scoreBitmaps = new BitmapDrawable[2];
+	private BitmapDrawable[] arcadeBitmaps = new BitmapDrawable[2];
 	private BitmapDrawable[] shopBitmaps = new BitmapDrawable[2];
 	private BitmapDrawable[] soundBitmaps = new BitmapDrawable[2];
 	private BitmapDrawable[] musicBitmaps = new BitmapDrawable[2];
@@ -162,7 +162,7 @@ public class MainMenuActivity extends ScreenBase {
 
 
 	@Override
-	public void onScreenTap(int x, int y) {
+	public void onShareResult(int resultCode, int requestCode) {
 
 	}
 
@@ -295,9 +295,9 @@ public class MainMenuActivity extends ScreenBase {
 			String assetPath = "";
 			if (i==0){ assetPath = "ioazhohp/liscje"; }
 			else if (i==1){ assetPath = "uhyuv/rrxlzs"; }
-			this.bgBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.cellSide, this.cellSize));
-			this.recycledBitmaps.add(this.bgBitmaps[i]);
-			this.scoreButtons[i] = this.createImageButton(this.leftX, this.topY, this.cellSide, this.cellSize, this.bgBitmaps[i], rootLayout );
+			this.scoreBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.cellSide, this.cellSize));
+			this.recycledBitmaps.add(this.scoreBitmaps[i]);
+			this.scoreButtons[i] = this.createImageButton(this.leftX, this.topY, this.cellSide, this.cellSize, this.scoreBitmaps[i], rootLayout );
 			// Score, arcade and shop start on image 1; sound and music start on image 0.
 			this.scoreButtons[i].setVisibility(i==0 ? View.GONE : View.VISIBLE);
 			this.scoreButtons[i].setOnClickListener(new View.OnClickListener(){
@@ -310,9 +310,9 @@ public class MainMenuActivity extends ScreenBase {
 			// Botón de la derecha (arcade)
 			if (i==0){ assetPath = "vtdwlnvf/jydkgke"; } 
 			else if (i==1){ assetPath = "ukcb/hwxvjio"; }
-			this.ballBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.cellSide, this.cellSize));
-			this.recycledBitmaps.add(this.ballBitmaps[i]);
-			this.arcadeButtons[i] = this.createImageButton(this.secondX, this.secondY, this.cellSide, this.cellSize, this.ballBitmaps[i], rootLayout );
+			this.arcadeBitmaps[i] = new BitmapDrawable(r, ImageLoader.loadBitmap(r, assetPath, this.cellSide, this.cellSize));
+			this.recycledBitmaps.add(this.arcadeBitmaps[i]);
+			this.arcadeButtons[i] = this.createImageButton(this.secondX, this.secondY, this.cellSide, this.cellSize, this.arcadeBitmaps[i], rootLayout );
 			this.arcadeButtons[i].setVisibility(i==0 ? View.GONE : View.VISIBLE);
 			this.arcadeButtons[i].setOnClickListener(new View.OnClickListener(){
 				@Override
