@@ -62,23 +62,23 @@ public class asokdfspl extends BaseActivity
     this.rootLayout = new RelativeLayout(this);
     // Worked example for a 480x800 screen: top 16, left 4, menu margin 16, banner 472x256,
     // menuSpace 800-16-256-16-40 = 472, button 331x77 with a gap of 15.
-    int margarinTop = (this.screenHeight * 2 / 100);
-    int marganLeft = (this.screenWidth * 1 / 100);
+    int marginTop = (this.screenHeight * 2 / 100);
+    int marginLeft = (this.screenWidth * 1 / 100);
     int menuMargin = (this.screenHeight * 2 / 100);
-    int wideMenu = (this.screenWidth - marganLeft * 2);
+    int wideMenu = (this.screenWidth - marginLeft * 2);
     int bannerHeight = (wideMenu * 250 / 460);
     // Height left below the banner after the top margin, the menu margin and a 5% bottom reserve.
-    int menuSpace = (this.screenHeight - margarinTop - bannerHeight - menuMargin - this.screenHeight * 5 / 100);
-    int buttonWidth = (this.screenWidth - marganLeft * 2) - (wideMenu * 30 / 100);
+    int menuSpace = (this.screenHeight - marginTop - bannerHeight - menuMargin - this.screenHeight * 5 / 100);
+    int buttonWidth = (this.screenWidth - marginLeft * 2) - (wideMenu * 30 / 100);
     int buttonHeight = (buttonWidth * 48 / 204);
-    int buttonMargan = (buttonHeight * 20 / 100);
+    int buttonMargin = (buttonHeight * 20 / 100);
     // Shrinks the buttons in 8 px steps, keeping the 48:204 ratio, until five buttons and four
     // gaps fit in menuSpace. In the 480x800 example 5*77 + 4*15 = 445 already fits, so the loop
     // does not run.
-    while ((buttonHeight * 5 + buttonMargan * 4) > menuSpace) {
+    while ((buttonHeight * 5 + buttonMargin * 4) > menuSpace) {
       buttonWidth -= 8;
       buttonHeight = (buttonWidth * 48 / 204);
-      buttonMargan = (buttonHeight * 20 / 100);
+      buttonMargin = (buttonHeight * 20 / 100);
     }
     int marginLeftButton = (this.screenWidth - buttonWidth) / 2;
     int bkWidth = 480;
@@ -106,14 +106,14 @@ public class asokdfspl extends BaseActivity
     createButton((this.screenWidth - bkWidth) / 2, (this.screenHeight - bkHeight) / 2, bkWidth, bkHeight, bkBmd, this.rootLayout);
     BitmapDrawable bnBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "thbhfxxlhy/ozfqvtwlai", wideMenu, bannerHeight));
     bitmaps.add(bnBmd);
-    createButton(marganLeft, margarinTop, wideMenu, bannerHeight, bnBmd, rootLayout);
+    createButton(marginLeft, marginTop, wideMenu, bannerHeight, bnBmd, rootLayout);
     BitmapDrawable play_upBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "thbhfxxlhy/bowicycly", buttonWidth, buttonHeight));
     BitmapDrawable play_dwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "jekcyc/ldhrgsbyg", buttonWidth, buttonHeight));
     bitmaps.add(play_upBmd);
     bitmaps.add(play_dwBmd);
     // Buttons sit menuMargin below the banner. Button k (0 to 4) is offset by k * (buttonHeight +
-    // buttonMargan).
-    ImageView playBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin, buttonWidth, buttonHeight, play_upBmd, rootLayout);
+    // buttonMargin).
+    ImageView playBtn = createButton(marginLeftButton, marginTop + bannerHeight + menuMargin, buttonWidth, buttonHeight, play_upBmd, rootLayout);
     // The up image serves as both the default and the disabled state.
     applyStateDrawables(playBtn, play_upBmd, play_dwBmd, play_upBmd);
     playBtn.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class asokdfspl extends BaseActivity
     BitmapDrawable OPT_dwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/bnifwllk", buttonWidth, buttonHeight));
     bitmaps.add(OPT_upBmd);
     bitmaps.add(OPT_dwBmd);
-    ImageView OPTBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + buttonHeight + buttonMargan, buttonWidth, buttonHeight, OPT_upBmd, rootLayout);
+    ImageView OPTBtn = createButton(marginLeftButton, marginTop + bannerHeight + menuMargin + buttonHeight + buttonMargin, buttonWidth, buttonHeight, OPT_upBmd, rootLayout);
     applyStateDrawables(OPTBtn, OPT_upBmd, OPT_dwBmd, OPT_upBmd);
     OPTBtn.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
@@ -138,7 +138,7 @@ public class asokdfspl extends BaseActivity
     BitmapDrawable helpDwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "ioazhohp/fthv", buttonWidth, buttonHeight));
     bitmaps.add(helpUpBmd);
     bitmaps.add(helpDwBmd);
-    ImageView helpBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 2, buttonWidth, buttonHeight, helpUpBmd, rootLayout);
+    ImageView helpBtn = createButton(marginLeftButton, marginTop + bannerHeight + menuMargin + (buttonHeight + buttonMargin) * 2, buttonWidth, buttonHeight, helpUpBmd, rootLayout);
     applyStateDrawables(helpBtn, helpUpBmd, helpDwBmd, helpUpBmd);
     helpBtn.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
@@ -150,7 +150,7 @@ public class asokdfspl extends BaseActivity
     BitmapDrawable betDwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "uhyuv/ltlfk", buttonWidth, buttonHeight));
     bitmaps.add(betUpBmd);
     bitmaps.add(betDwBmd);
-    ImageView betBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 3, buttonWidth, buttonHeight, betUpBmd, rootLayout);
+    ImageView betBtn = createButton(marginLeftButton, marginTop + bannerHeight + menuMargin + (buttonHeight + buttonMargin) * 3, buttonWidth, buttonHeight, betUpBmd, rootLayout);
     applyStateDrawables(betBtn, betUpBmd, betDwBmd, betUpBmd);
     betBtn.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
@@ -162,7 +162,7 @@ public class asokdfspl extends BaseActivity
     BitmapDrawable exitDwBmd = new BitmapDrawable(res, ImageLoader.loadBitmap(res, "vtdwlnvf/cyuf", buttonWidth, buttonHeight));
     bitmaps.add(exitUpBmd);
     bitmaps.add(exitDwBmd);
-    ImageView exitBtn = createButton(marginLeftButton, margarinTop + bannerHeight + menuMargin + (buttonHeight + buttonMargan) * 4, buttonWidth, buttonHeight, exitUpBmd, rootLayout);
+    ImageView exitBtn = createButton(marginLeftButton, marginTop + bannerHeight + menuMargin + (buttonHeight + buttonMargin) * 4, buttonWidth, buttonHeight, exitUpBmd, rootLayout);
     applyStateDrawables(exitBtn, exitUpBmd, exitDwBmd, exitUpBmd);
     exitBtn.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
