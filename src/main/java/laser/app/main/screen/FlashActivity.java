@@ -35,7 +35,7 @@ public class FlashActivity extends CoinScreenBase {
 
     public static boolean shineActive = false;
 
-    public static int adsShown = 0;
+    public static int ratePromptsShown = 0;
     public static int adCount = 0;
     public static int adLimit = 0;
 
@@ -364,10 +364,10 @@ public class FlashActivity extends CoinScreenBase {
                             if(tapCount < 12) {
 
                                 // The counter rises only when showRateDialog returns true.
-                                // adsShown is static, so the cap of 4 holds across all instances
-                                // in the process. adLimit is only read here.
-                                if (adLimit < 2 && adsShown < 4 && ScreenBase.showRateDialog(false, FlashActivity.this, referrerClient)) {
-                                    adsShown = adsShown+1;
+                                // ratePromptsShown is static, so the cap of 4 holds across all
+                                // instances in the process. adLimit is only read here.
+                                if (adLimit < 2 && ratePromptsShown < 4 && ScreenBase.showRateDialog(false, FlashActivity.this, referrerClient)) {
+                                    ratePromptsShown = ratePromptsShown+1;
                                 }
                                 // This flips at taps 1, 5 and 10 whether or not a dialog was
                                 // shown.

@@ -170,7 +170,7 @@ public class MainMenuActivity extends ScreenBase {
 	protected void initViews() {
 		
 		FlashActivity.adCount = 0;
-		FlashActivity.adsShown = 0;
+		FlashActivity.ratePromptsShown = 0;
 		
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// -999999 marks the key as absent, and then the ad counters are left alone. While the key
@@ -182,7 +182,7 @@ public class MainMenuActivity extends ScreenBase {
 				FlashActivity.adLimit = 999;							
 			}else{
 				FlashActivity.adLimit = 1; 
-				FlashActivity.adsShown = 4;
+				FlashActivity.ratePromptsShown = 4;
 			}
 			prefs.edit().putInt("n_ses_no_rate", noCountsRate-1).commit();
 		}
