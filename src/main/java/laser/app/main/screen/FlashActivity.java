@@ -86,7 +86,7 @@ public class FlashActivity extends CoinScreenBase {
 
     // ── Bitmap drawables ──────────────────────────────────────────────────────
     private BitmapDrawable backgroundBitmap;   // main image
-    private BitmapDrawable overlayBitmap;          // overlay image
+    private BitmapDrawable overlayBitmap;      // overlay image
     private BitmapDrawable soundOnBitmap;
     private BitmapDrawable soundOffBitmap;
     private BitmapDrawable vibrationOnBitmap;
@@ -277,7 +277,7 @@ public class FlashActivity extends CoinScreenBase {
                 + mainHeight
                 - buttonHeight
                 - (margin * 2);
-        buttonX       = 30 * mainX / 100;
+        buttonX         = 30 * mainX / 100;
 
         // ── Vibration buttons, above the sound buttons ───────────────────────
         smallButtonWidth  = buttonWidth;
